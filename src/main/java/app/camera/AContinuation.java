@@ -1,0 +1,29 @@
+package app.camera;
+
+import coroutines.ContinuationBase;
+
+public final class AContinuation extends ContinuationBase {
+
+    public int label;
+
+    public Object result;
+
+    public Object source;
+
+    public int attempt;
+    public final CameraController controller;
+
+    public AContinuation(CameraController cameraController, ContinuationBase continuation) {
+        super(continuation);
+        this.controller = cameraController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming. The lower bits of label are kept as
+        // they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.startStream(null, 0, 0L, this);
+    }
+}

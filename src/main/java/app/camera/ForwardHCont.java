@@ -1,0 +1,28 @@
+package app.camera;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state for a suspended applyCameraMode call.
+ */
+public final class ForwardHCont extends ContinuationImpl {
+
+    public Object params;
+
+    public int label;
+
+    public final UvcCameraViewModel viewModel;
+
+    public ForwardHCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.params = result;
+        // The sign bit marks a resume, so applyCameraMode continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.applyCameraMode(null, this);
+    }
+}

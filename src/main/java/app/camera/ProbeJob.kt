@@ -1,0 +1,16 @@
+package app.camera
+
+import kotlinx.coroutines.flow.first
+import store.FlowStore
+import videosettings.IndexedFlowTransform
+
+internal class ProbeJob(
+    val viewModel: UvcCameraViewModel
+) {
+    suspend operator fun invoke(): Any? {
+        val store = viewModel.profile.dispatcher
+        val data = (store.flowSource as FlowStore).dataFlow()
+        // Takes only the first value at index 1; an empty flow makes first() throw.
+        return IndexedFlowTransform(data, 1).first()
+    }
+}

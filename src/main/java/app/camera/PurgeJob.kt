@@ -1,0 +1,16 @@
+package app.camera
+
+import kotlinx.coroutines.flow.first
+import store.FlowStore
+import videosettings.IndexedTargetFlowTransform
+
+internal class PurgeJob(
+    val state: UsbState
+) {
+    suspend operator fun invoke(): Any? {
+        val store = state.profile.dispatcher
+        val data = (store.flowSource as FlowStore).dataFlow()
+        // Takes only the first value at target index 2; an empty flow throws.
+        return IndexedTargetFlowTransform(data, 2).first()
+    }
+}

@@ -1,0 +1,16 @@
+package app.camera
+
+import kotlinx.coroutines.flow.first
+import store.FlowStore
+import videosettings.IndexedTargetFlowTransform
+
+internal class ReadIndexJob(
+    val viewModel: UvcCameraViewModel
+) {
+    suspend operator fun invoke(): Any? {
+        val store = viewModel.profile.dispatcher
+        val data = (store.flowSource as FlowStore).dataFlow()
+        // Takes only the first value at target index 6; an empty flow throws.
+        return IndexedTargetFlowTransform(data, 6).first()
+    }
+}

@@ -1,0 +1,34 @@
+package app.camera;
+
+import coroutines.ContinuationBase;
+import java.util.List;
+import model.AspectRatio;
+
+public final class SContinuation extends ContinuationBase {
+
+    public int label;
+
+    public Object result;
+
+    public AspectRatio aspectRatio;
+
+    public List formats;
+
+    public long deadline;
+    public int index;
+    public final CameraController controller;
+
+    public SContinuation(CameraController cameraController, ContinuationBase continuation) {
+        super(continuation);
+        this.controller = cameraController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming, and the lower bits of label are kept.
+        // pickBestFormat receives zero and null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.pickBestFormat(0, null, 0L, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.camera
+
+import kotlinx.coroutines.flow.first
+import store.FlowStore
+import videosettings.SerialNumQuery
+
+internal class SerialNumSyncJob(
+    val viewModel: UvcCameraViewModel
+) {
+    suspend operator fun invoke(): Any? {
+        val store = viewModel.profile.dispatcher
+        val serialNum = viewModel.serialNumber
+        val data = (store.flowSource as FlowStore).dataFlow()
+        // The first value for this serial number at index 3; collection then stops.
+        return SerialNumQuery(data, serialNum, 3).first()
+    }
+}

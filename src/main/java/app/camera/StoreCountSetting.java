@@ -1,0 +1,52 @@
+package app.camera;
+
+import app.common.UnitValue;
+import continuations.ContinuationHandle;
+import coroutines.SuspendingLambda;
+import functions.ComposableFunction2;
+import model.StyleOption;
+import prefstore.MutablePrefs;
+import videosettings.PlayerPreferenceKeys;
+import utils.KotlinSupport;
+
+/**
+ * Preference edit block that stores the chosen style option's id under superResolutionKey.
+ */
+public final class StoreCountSetting extends SuspendingLambda implements ComposableFunction2 {
+
+    public Object preferences;
+
+    public final StyleOption option;
+
+    public StoreCountSetting(StyleOption styleOption, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.option = styleOption;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        StoreCountSetting lambda = new StoreCountSetting(this.option, continuation);
+        lambda.preferences = obj;
+        return lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure carried by the resume value is rethrown before the preference is written.
+        KotlinSupport.throwOnFailure(obj);
+        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.superResolutionKey, new Integer(this.option.id));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Makes a copy bound to the given preferences and runs it immediately. The result is always
+     * Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StoreCountSetting storeCountSetting = (StoreCountSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        storeCountSetting.invokeSuspend(unit);
+        return unit;
+    }
+}

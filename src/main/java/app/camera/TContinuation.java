@@ -1,0 +1,26 @@
+package app.camera;
+
+import coroutines.ContinuationBase;
+
+public final class TContinuation extends ContinuationBase {
+
+    public int label;
+
+    public Object result;
+
+    public final CameraController controller;
+
+    public TContinuation(CameraController cameraController, ContinuationBase continuation) {
+        super(continuation);
+        this.controller = cameraController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming. The lower bits of label stay as they
+        // were.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.setIntensity(0.0f, this);
+    }
+}

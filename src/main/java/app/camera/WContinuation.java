@@ -1,0 +1,30 @@
+package app.camera;
+
+import android.view.Surface;
+import coroutines.ContinuationBase;
+
+public final class WContinuation extends ContinuationBase {
+
+    public int label;
+
+    public long timeout;
+
+    public Object result;
+
+    public Surface surface;
+    public final CameraController controller;
+
+    public WContinuation(CameraController cameraController, ContinuationBase continuation) {
+        super(continuation);
+        this.controller = cameraController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resuming, and the lower bits of label stay
+        // intact.
+        this.label |= Integer.MIN_VALUE;
+        return this.controller.startCapture(null, 0L, false, this);
+    }
+}

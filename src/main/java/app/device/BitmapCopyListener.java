@@ -1,0 +1,33 @@
+package app.device;
+
+import android.graphics.Bitmap;
+import android.view.PixelCopy;
+
+import runtime.MutableState2;
+
+/**
+ * Publishes the copied bitmap only when PixelCopy reports success (0). On any other result both
+ * states are left unchanged.
+ */
+public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+    public final Bitmap bitmap;
+    public final MutableState2 resultState;
+    public final MutableState2 finishedState;
+
+    public BitmapCopyListener(Bitmap bitmap, MutableState2 resultState, MutableState2 finishedState) {
+        this.bitmap = bitmap;
+        this.resultState = resultState;
+        this.finishedState = finishedState;
+    }
+
+    @Override
+    public final void onPixelCopyFinished(int i) {
+        if (i == 0) {
+            MutableState2 mutableState2 = resultState;
+            // The bitmap is set before the finished flag, so a reader that sees true finds the
+            // bitmap already there.
+            mutableState2.setValue(bitmap);
+            finishedState.setValue(Boolean.TRUE);
+        }
+    }
+}

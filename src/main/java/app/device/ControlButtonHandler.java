@@ -1,0 +1,193 @@
+package app.device;
+
+import android.app.AppOpsManager;
+import android.app.PictureInPictureParams;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Rational;
+import android.view.PixelCopy;
+import android.view.Surface;
+
+import activity.ActivityHost;
+import app.camera.UvcCameraViewModel;
+import app.controls.ControlButton;
+import app.controls.FlashMode;
+import app.controls.PreviewMode;
+import app.model.AspectRatio;
+import app.pip.PipState;
+import compat.ApiHelpers;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+import enums.EnumEntryList;
+import flow.StateFlowImpl;
+import functions.ComposableFunction1;
+import geometry.PackedSize;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import messages.MessageHelpers;
+import runtime.MutableState2;
+import states.BooleanStates;
+
+/**
+ * Handles a control-button press by its ordinal. Ordinals 0 to 8 are handled; any other ordinal
+ * throws NoWhenBranchMatchedException.
+ */
+public final class ControlButtonHandler implements ComposableFunction1 {
+    public final UvcCameraViewModel viewModel;
+    public final Context context;
+    public final ActivityHost activity;
+    public final CoroutineScope scope;
+    public final MutableState2 expandedState;
+    public final MutableState2 surfaceState;
+    public final MutableState2 sizeState;
+    public final MutableState2 bitmapState;
+    public final MutableState2 bitmapReadyState;
+    public final MutableState2 dialogVisibleState;
+    public final MutableState2 panelVisibleState;
+    public final MutableState2 aspectRatioState;
+    public final MutableState2 sourceRectState;
+    public final PipState pipState;
+    public final MutableState2 taskState;
+    public final MutableState2 taskResultState;
+
+    public ControlButtonHandler(UvcCameraViewModel viewModel, Context context, ActivityHost activity, CoroutineScope scope,
+            MutableState2 expandedState, MutableState2 surfaceState, MutableState2 sizeState, MutableState2 bitmapState,
+            MutableState2 bitmapReadyState, MutableState2 dialogVisibleState, MutableState2 panelVisibleState,
+            MutableState2 aspectRatioState, MutableState2 sourceRectState, PipState pipState, MutableState2 taskState,
+            MutableState2 taskResultState) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.activity = activity;
+        this.scope = scope;
+        this.expandedState = expandedState;
+        this.surfaceState = surfaceState;
+        this.sizeState = sizeState;
+        this.bitmapState = bitmapState;
+        this.bitmapReadyState = bitmapReadyState;
+        this.dialogVisibleState = dialogVisibleState;
+        this.panelVisibleState = panelVisibleState;
+        this.aspectRatioState = aspectRatioState;
+        this.sourceRectState = sourceRectState;
+        this.pipState = pipState;
+        this.taskState = taskState;
+        this.taskResultState = taskResultState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ControlButton controlButton = (ControlButton) obj;
+        Intrinsics.checkNotNullParameter(controlButton, "button");
+        int ordinal = controlButton.ordinal();
+        UvcCameraViewModel uvcCameraViewModel = viewModel;
+        CoroutineScope coroutineScope = scope;
+        MutableState2 mutableState2 = expandedState;
+        MutableState2 mutableState22 = taskState;
+        MutableState2 mutableState23 = taskResultState;
+        switch (ordinal) {
+            case 0: {
+                // The expanded menu is collapsed before the snapshot starts.
+                BooleanStates.set(mutableState2, false);
+                Surface surface = (Surface) surfaceState.getValue();
+                if (surface != null) {
+                    // For example, a packed value of (1920 << 32) | 1080 gives a 1920 by 1080
+                    // bitmap. A zero width or height makes createBitmap throw.
+                    MutableState2 mutableState24 = sizeState;
+                    // Width is packed in the high 32 bits, height in the low 32 bits
+                    Bitmap createBitmap = Bitmap.createBitmap((int) (((PackedSize) mutableState24.getValue()).packedValue >> 32), (int) (((PackedSize) mutableState24.getValue()).packedValue & 4294967295L), Bitmap.Config.ARGB_8888);
+                    // The listener runs on the main looper, so the state writes happen on the main
+                    // thread.
+                    PixelCopy.request(surface, createBitmap, new BitmapCopyListener(createBitmap, bitmapState, bitmapReadyState), new Handler(Looper.getMainLooper()));
+                }
+                break;
+            }
+            case 1: {
+                BooleanStates.set(mutableState2, false);
+                dialogVisibleState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 2: {
+                StateFlowImpl stateFlowImpl = uvcCameraViewModel.modeFlow;
+                FlashMode flashMode = (FlashMode) ((Pair) stateFlowImpl.getValue()).getFirst();
+                EnumEntryList flashEntries = FlashMode.entries;
+                // Cycles through the entries and wraps around: with three entries, ordinal 2 goes
+                // to 0. Choosing a flash mode resets the preview mode to NONE.
+                FlashMode flashMode2 = (FlashMode) flashEntries.get((flashMode.ordinal() + 1) % flashEntries.size());
+                PreviewMode previewMode = PreviewMode.NONE;
+                // The flow is updated before the preview, so the UI state and the preview are set
+                // to the same pair.
+                stateFlowImpl.update(null, new Pair(flashMode2, previewMode));
+                uvcCameraViewModel.uvcPreview.setMode(flashMode2, previewMode);
+                break;
+            }
+            case 3: {
+                StateFlowImpl stateFlowImpl2 = uvcCameraViewModel.modeFlow;
+                PreviewMode previewMode2 = (PreviewMode) ((Pair) stateFlowImpl2.getValue()).getSecond();
+                EnumEntryList previewEntries = PreviewMode.entries;
+                // The same wrap-around applies here. Choosing a preview mode resets the flash mode
+                // to NONE, so at most one is ever active.
+                PreviewMode previewMode3 = (PreviewMode) previewEntries.get((previewMode2.ordinal() + 1) % previewEntries.size());
+                FlashMode flashMode3 = FlashMode.NONE;
+                stateFlowImpl2.update(null, new Pair(flashMode3, previewMode3));
+                uvcCameraViewModel.uvcPreview.setMode(flashMode3, previewMode3);
+                break;
+            }
+            case 4: {
+                BooleanStates.set(mutableState2, false);
+                panelVisibleState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 5: {
+                BooleanStates.set(mutableState2, false);
+                Context context = this.context;
+                Intrinsics.checkNotNullParameter(context, "<this>");
+                boolean hasSystemFeature = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
+                // Zero is AppOpsManager.MODE_ALLOWED. The feature check and the app-op check are
+                // both needed, and each has its own message when it fails.
+                boolean z = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow("android:picture_in_picture", android.os.Process.myUid(), context.getPackageName()) == 0;
+                if (hasSystemFeature && z) {
+                    MutableState2 mutableState25 = aspectRatioState;
+                    Rational rational = new Rational(((AspectRatio) mutableState25.getValue()).width, ((AspectRatio) mutableState25.getValue()).height);
+                    PictureInPictureParams.Builder sourceRectHint = new PictureInPictureParams.Builder().setAspectRatio(rational).setSourceRectHint((Rect) sourceRectState.getValue());
+                    // The extra aspect-ratio call is made only on API 33 and above. Older devices
+                    // get only the aspect ratio and the source rect hint.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        ApiHelpers.setPipAspectRatio(sourceRectHint, rational);
+                    }
+                    PictureInPictureParams build = sourceRectHint.build();
+                    activity.enterPictureInPictureMode(build);
+                    // Started after the request to enter picture-in-picture, in this scope's own
+                    // context.
+                    BuildersKt.launch$default(coroutineScope, null, new PipLambda(pipState, null), 3);
+                } else if (!hasSystemFeature) {
+                    MessageHelpers.show(context, 2131558591);
+                } else {
+                    MessageHelpers.show(context, 2131558590);
+                }
+                break;
+            }
+            case 6: {
+                // Cases 6 to 8 share one task state and one result state, so their outcomes write
+                // to the same place.
+                BuildersKt.launch$default(coroutineScope, null, new PipLambda2(uvcCameraViewModel, mutableState22, mutableState23, null), 3);
+                break;
+            }
+            case 7: {
+                BuildersKt.launch$default(coroutineScope, null, new PipLambda3(uvcCameraViewModel, mutableState22, mutableState23, null), 3);
+                break;
+            }
+            case 8: {
+                BuildersKt.launch$default(coroutineScope, null, new PipLambda4(uvcCameraViewModel, mutableState22, mutableState23, null), 3);
+                break;
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return Unit.INSTANCE;
+    }
+}

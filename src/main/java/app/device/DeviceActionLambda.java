@@ -1,0 +1,42 @@
+package app.device;
+
+import android.content.Context;
+import android.hardware.usb.UsbDevice;
+
+import app.data.DeviceRepository;
+import app.functions.ComposableFunction0;
+import app.permissions.PermissionCallback;
+import app.runtime.MutableState2;
+import app.unit.UnitValue;
+import app.util.UiHelpers;
+
+/**
+ * Click callback that passes the selected USB device, context, repository, permission callback and
+ * both states to UiHelpers.onDeviceSelected.
+ */
+public final class DeviceActionLambda implements ComposableFunction0 {
+    public final UsbDevice device;
+    public final DeviceRepository repository;
+    public final Context context;
+    public final PermissionCallback permissionCallback;
+    public final MutableState2 firstState;
+    public final MutableState2 secondState;
+
+    /**
+     * States come first here but are passed last to onDeviceSelected.
+     */
+    public DeviceActionLambda(MutableState2 mutableState2, MutableState2 mutableState22, Context context, UsbDevice device, DeviceRepository appConfig, PermissionCallback manager) {
+        this.device = device;
+        this.repository = appConfig;
+        this.context = context;
+        this.permissionCallback = manager;
+        this.firstState = mutableState2;
+        this.secondState = mutableState22;
+    }
+
+    @Override
+    public final Object invoke() {
+        UiHelpers.onDeviceSelected(this.firstState, this.secondState, this.context, this.device, this.repository, this.permissionCallback);
+        return UnitValue.INSTANCE;
+    }
+}

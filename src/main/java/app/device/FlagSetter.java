@@ -1,0 +1,117 @@
+package app.device;
+
+import app.functions.ComposableFunction0;
+import app.runtime.MutableState2;
+import app.ui.helpers.ComposeHelpers;
+import app.unit.UnitValue;
+
+/**
+ * No-argument callback whose effect is chosen by action code. Most codes write true or false into
+ * the state, 20 writes null and 25 only reads. Callers depend on these codes, so renumbering
+ * changes what they do.
+ */
+public final class FlagSetter implements ComposableFunction0 {
+    public final int action;
+    public final MutableState2 state;
+
+    public FlagSetter(MutableState2 mutableState2, int i) {
+        this.action = i;
+        this.state = mutableState2;
+    }
+
+    public FlagSetter(MutableState2 mutableState2, MutableState2 mutableState22, int i) {
+        this.action = i;
+        this.state = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Codes 0 to 3 and 13 to 16 set true. Codes 4 to 12, 17 to 19, 21, 23, 24 and any unknown
+        // code set false.
+        switch (this.action) {
+            case 0:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 3:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 4:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 5:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 6:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 7:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 8:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 9:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 10:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 11:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 12:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 13:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 14:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 15:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 16:
+                this.state.setValue(true);
+                return UnitValue.INSTANCE;
+            case 17:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 18:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 19:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 20:
+                // After this the state holds null, so anything reading it must accept null.
+                this.state.setValue(null);
+                return UnitValue.INSTANCE;
+            case 21:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 22:
+                ComposeHelpers.setFlagState(this.state, false);
+                return UnitValue.INSTANCE;
+            case 23:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 24:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+            case 25:
+                // Returns the state's number as a Float instead of UnitValue and writes nothing.
+                // The state must hold a Number or the cast throws.
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
+            default:
+                this.state.setValue(false);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.device
+
+import app.camera.UvcCameraViewModel
+
+class SetStrengthJob(
+    private val presenter: UvcCameraViewModel,
+    private val strength: Float
+) {
+    suspend fun invokeSuspend() {
+        // Forwards strength unchanged; no range check happens in this job.
+        presenter.setIntensity(strength)
+    }
+}

@@ -1,0 +1,125 @@
+package app.device;
+
+import app.callbacks.DialogCallback;
+import app.camera.UsbDeviceViewModel;
+import app.components.ItemComponent;
+import app.flow.Modifier;
+import app.functions.ComposableFunction0;
+import app.functions.ComposableFunction1;
+import app.functions.ComposableFunction3;
+import app.intrinsics.ParamCheck;
+import app.lazy.ItemScope;
+import app.model.NameOption;
+import app.resources.StringResources;
+import app.runtime.Composer;
+import app.runtime.ComposerDefaults;
+import app.runtime.MutableState2;
+import app.unit.UnitValue;
+import app.util.UiHelpers;
+
+/**
+ * Lazy-list item body with two forms picked by constructor: variant 0 shows an action button for a
+ * name option, variant 1 a toggle bound to a view model. What subject holds depends on the
+ * variant.
+ */
+public final class UsbItemContent implements ComposableFunction3 {
+    public final int variant;
+    public final MutableState2 firstState;
+    public final MutableState2 secondState;
+    public final Object subject;
+
+    /**
+     * Variant 0. The third state is kept as subject and must hold a NameOption, because invoke
+     * casts its value.
+     */
+    public UsbItemContent(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+        this.variant = 0;
+        this.firstState = mutableState2;
+        this.secondState = mutableState22;
+        this.subject = mutableState23;
+    }
+
+    /**
+     * Variant 1. subject is the view model, and secondState must hold a Boolean for the toggle's
+     * checked value.
+     */
+    public UsbItemContent(UsbDeviceViewModel usbDeviceViewModel, MutableState2 mutableState2, MutableState2 mutableState22) {
+        this.variant = 1;
+        this.subject = usbDeviceViewModel;
+        this.firstState = mutableState2;
+        this.secondState = mutableState22;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0: {
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                ParamCheck.check(itemScope, "$this$item");
+                // Skips only when the item scope is reported unchanged and the composer allows it.
+                // Example: flags 16 with an unchanged scope become 18, and 18 & 0x13 is 18, so it
+                // skips. A changed scope gives 20, which masks to 16, so the row is redrawn.
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-696244520);
+                    String title = StringResources.get(2131558652, composer);
+                    composer.endReplaceGroup(false);
+                    Modifier modifier = ItemScope.alignModifier(itemScope, 7);
+                    String summary = StringResources.get(UiHelpers.getNameResId((NameOption) ((MutableState2) this.subject).getValue()), composer);
+                    composer.startReplaceGroup(-1633490746);
+                    MutableState2 dialogState = this.firstState;
+                    boolean dialogChanged = composer.changed(dialogState);
+                    MutableState2 targetState = this.secondState;
+                    boolean anyChanged = dialogChanged | composer.changed(targetState);
+                    Object remembered = composer.rememberedValue();
+                    // The click callback is rebuilt only when a captured state changes or the slot
+                    // is still empty. Otherwise the button gets the same instance on every
+                    // recomposition.
+                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                        remembered = new DialogCallback(dialogState, targetState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ComposableFunction0 onClick = (ComposableFunction0) remembered;
+                    composer.endReplaceGroup(false);
+                    ItemComponent.actionButton(title, modifier, summary, onClick, null, composer, 0, 88);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changedFlags = ((Number) obj3).intValue();
+                ParamCheck.check(itemScope, "$this$item");
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    composer.startReplaceGroup(-1676995005);
+                    String title = StringResources.get(2131558607, composer);
+                    composer.endReplaceGroup(false);
+                    Modifier modifier = ItemScope.alignModifier(itemScope, 7);
+                    String summary = StringResources.get(2131558608, composer);
+                    // Unboxing throws if secondState holds null.
+                    boolean checked = (Boolean) this.secondState.getValue();
+                    composer.startReplaceGroup(-1633490746);
+                    UsbDeviceViewModel usbDeviceViewModel = (UsbDeviceViewModel) this.subject;
+                    boolean viewModelChanged = composer.changedInstance(usbDeviceViewModel);
+                    MutableState2 dialogState = this.firstState;
+                    boolean anyChanged = viewModelChanged | composer.changed(dialogState);
+                    Object remembered = composer.rememberedValue();
+                    // The view model is compared by identity, the dialog state by equality.
+                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                        remembered = new ViewModelCallback(usbDeviceViewModel, dialogState);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ComposableFunction1 onCheckedChange = (ComposableFunction1) remembered;
+                    composer.endReplaceGroup(false);
+                    ItemComponent.toggleItem(title, checked, onCheckedChange, modifier, summary, composer, 0, 0);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

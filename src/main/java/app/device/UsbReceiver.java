@@ -1,0 +1,48 @@
+package app.device;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+
+import app.camera.UsbDeviceViewModel;
+import app.compose.util.ComposeHelper;
+import permission.PermissionCallback;
+import support.Checks;
+
+/**
+ * Kind 0 expects the target to be a UsbDeviceViewModel; any other kind expects a
+ * PermissionCallback, otherwise the cast throws.
+ */
+public final class UsbReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final Object target;
+
+    public UsbReceiver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 0:
+                Checks.checkParameter(context, "context");
+                Checks.checkParameter(intent, "intent");
+                ((UsbDeviceViewModel) this.target).reloadSettings();
+                return;
+            default:
+                Checks.checkParameter(context, "context");
+                Checks.checkParameter(intent, "intent");
+                // The callback fires only if the "permission" extra is true and a device can be
+                // read from the intent.
+                boolean granted = intent.getBooleanExtra("permission", false);
+                UsbDevice usbDevice = ComposeHelper.getUsbDevice(intent);
+                if (!granted || usbDevice == null) {
+                    return;
+                }
+                ((PermissionCallback) this.target).onPermissionGranted(usbDevice);
+                return;
+        }
+    }
+}

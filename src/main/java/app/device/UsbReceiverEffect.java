@@ -1,0 +1,46 @@
+package app.device;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import H1.LifecycleStartStopEffectScope;
+import T.MutableState;
+import k3.PermissionCallback;
+import b2.ReceiverCallback;
+import app.camera.UsbDeviceViewModel;
+import C2.Function1;
+import D2.Intrinsics;
+
+/**
+ * On each lifecycle start, registers a new receiver for USB attach events. The returned
+ * ReceiverRegistration is what undoes it on stop.
+ */
+public final class UsbReceiverEffect implements Function1 {
+    public final Context $context;
+    public final MutableState $loadingState;
+    public final MutableState $pendingOpenDevice;
+    public final ReceiverCallback $usbCallback;
+    public final PermissionCallback $usbFilter;
+    public final UsbDeviceViewModel $viewModel;
+
+    public UsbReceiverEffect(MutableState mutableState, MutableState mutableState2, Context context, ReceiverCallback receiverCallback, PermissionCallback permissionCallback, UsbDeviceViewModel usbDeviceViewModel) {
+        this.$context = context;
+        this.$viewModel = usbDeviceViewModel;
+        this.$usbCallback = receiverCallback;
+        this.$usbFilter = permissionCallback;
+        this.$loadingState = mutableState;
+        this.$pendingOpenDevice = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LifecycleStartStopEffectScope effectScope = (LifecycleStartStopEffectScope) obj;
+        Intrinsics.checkNotNullParameter(effectScope, "$this$LifecycleStartEffect");
+        // A fresh receiver per start pairs each registration with exactly one unregister.
+        DeviceReceiver deviceReceiver = new DeviceReceiver(this.$loadingState, this.$pendingOpenDevice, this.$context, this.$usbCallback, this.$usbFilter, this.$viewModel);
+        // From API 33 the export flag is passed: 4 is Context.RECEIVER_NOT_EXPORTED. Older
+        // versions get 0, since they do not take it.
+        this.$context.registerReceiver(deviceReceiver, new IntentFilter("android.hardware.usb.action.USB_DEVICE_ATTACHED"), Build.VERSION.SDK_INT >= 33 ? 4 : 0);
+        return new ReceiverRegistration(effectScope, this.$context, deviceReceiver, 0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.device
+
+import android.view.Surface
+import androidx.compose.foundation.SurfaceCoroutineScope
+import androidx.compose.runtime.MutableState
+import app.camera.UvcCameraViewModel
+
+/**
+ * Starts the preview on a new surface and releases it when the surface is destroyed.
+ */
+suspend fun UvcCameraViewModel.videoSurfaceSetup(
+    dialog: MutableState<Long>,
+    jobState: MutableState<Surface?>,
+    isSetupCompleteState: MutableState<Boolean>,
+    t: SurfaceCoroutineScope,
+    surface: Surface,
+    width: Int,
+    height: Int
+) {
+    val value = dialog.value
+    val videoCodec = startPreview(surface, value)
+    // Setup counts as complete only when startPreview returns false.
+    isSetupCompleteState.value = !videoCodec
+    jobState.value = surface
+    with(t) {
+        // The surface is stored first, so the release on destroy works through jobState.
+        surface.onDestroyed {
+            releaseSurface(jobState)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.lifecycle;
+
+import composition.ComposeContext;
+import composition.ComposeFunctions;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.common.UnitValue;
+
+import functions.ComposableFunction1;
+import functions.ComposableFunction2;
+
+import lifecycleui.LifecycleEffects;
+
+/**
+ * Re-invokes the lifecycle effect with the captured arguments and the current composer.
+ */
+public final class CompositionEffect implements ComposableFunction2 {
+    public final LifecycleOwner owner;
+    public final int $$changed;
+    public final LifecycleOwnerHolder state;
+    public final ComposableFunction1 callback;
+    public CompositionEffect(LifecycleOwner owner,LifecycleOwnerHolder state,ComposableFunction1 callback,int $$changed){
+        this.owner=owner;
+        this.state=state;
+        this.callback=callback;
+        this.$$changed=$$changed;
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Bit 0 is ORed into the captured flags, so the call always sees it set. For example, 6
+        // becomes 7.
+        LifecycleEffects.startEffect(this.owner,this.state,callback,(ComposeContext) p1,ComposeFunctions.updateChangedFlags(this.$$changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.lifecycle;
+
+import jvmsupport.ObjectHolder;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.device.ReceiverRegistration;
+
+import functions.ComposableFunction1;
+
+/**
+ * Starts a registration on ON_START and ends it on ON_STOP, keeping it in the shared holder.
+ */
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
+    public final ComposableFunction1 callback;
+    public final LifecycleOwnerHolder holder;
+    public final ObjectHolder scope;
+    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder scope, ComposableFunction1 callback){
+
+        this.holder = holder;
+        this.scope = scope;
+        this.callback = callback;
+    }
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        ObjectHolder ref = this.scope;
+        // The ordinals follow Lifecycle.Event: 1 is ON_START and 4 is ON_STOP; all other events
+        // are ignored.
+        switch (event.ordinal()){
+            case 1: // ON_START
+                // The callback result must be a ReceiverRegistration or null, because ON_STOP
+                // casts it.
+                ref.value = callback.invoke(holder);
+                return;
+            case 4: { // ON_STOP
+                ReceiverRegistration registration = (ReceiverRegistration) ref.value;
+                if (registration != null) {
+                    registration.unregister();
+                }
+                // Cleared so a later stop or disposal does not unregister the same registration
+                // twice.
+                ref.value = null;
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.portal
+
+import me.evneza.uvcpreview.PortalActivity
+
+/**
+ * Runs [PortalActivity.awaitAndApply] for the given activity.
+ */
+internal class ActivityStartCoroutine(
+    private val activity: PortalActivity
+) : suspend () -> Unit {
+
+    /**
+     * Suspends until awaitAndApply returns; ProfileSyncCoroutine hands this to ProfileSync.update.
+     */
+    override suspend fun invoke() {
+        activity.awaitAndApply()
+    }
+}

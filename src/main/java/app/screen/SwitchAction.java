@@ -1,0 +1,108 @@
+package app.screen;
+
+import java.util.Iterator;
+
+import collection.ItemCollection;
+import function.Callback;
+import host.FlagState;
+import result.VoidResult;
+import route.Dismiss;
+import navigation.More;
+import route.Reset;
+import route.Save;
+import runtime.Intrinsics;
+import runtime.Listener;
+import runtime.Reflection;
+import sequence.ArgumentLambda;
+
+/**
+ * Each kind selects one action in invoke(). Kinds 2 and 6 do the same thing, and any kind above 7
+ * falls to the default branch.
+ */
+public final class SwitchAction implements Callback {
+    public final int kind;
+    public final ScreenState state;
+
+    public SwitchAction(ScreenState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ScreenState state = this.state;
+                FlagState recording = state.flag;
+                boolean isMainScreen = state.flagAllowed;
+                boolean showAction;
+                if (isMainScreen) {
+                    ItemCollection items = state.controller.entries;
+                    // n stays 0 when the collection is empty, so the action is then hidden.
+                    int n = 0;
+                    // counts the entries whose item is not an AnchorItem
+                    if (items == null || !items.isEmpty()) {
+                        Iterator it = items.iterator();
+                        int count = 0;
+                        while (it.hasNext()) {
+                            ItemEntry next = (ItemEntry) it.next();
+                            if (!(next.item instanceof AnchorItem)) {
+                                // If the count wraps past Integer.MAX_VALUE it turns negative, and
+                                // this throws instead of returning a wrong count.
+                                if (++count < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        n = count;
+                    }
+                    // The action shows only when more than one entry is not an AnchorItem. For
+                    // example, entries [Anchor, A, B] give n = 2, so it shows; [Anchor, A] gives n
+                    // = 1, so it is hidden.
+                    showAction = n > 1;
+                } else {
+                    showAction = false;
+                }
+                // Set the flag before notifying, so the listener reads the new value.
+                recording.enabled = showAction;
+                Listener onChange = recording.onChange;
+                if (onChange != null) {
+                    ((Callback) onChange).invoke();
+                }
+                return VoidResult.INSTANCE;
+            case 1:
+                ScreenState state2 = this.state;
+                state2.getClass();
+                return new ScreenView(state2.context, state2.controller.provider);
+            case 2:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(More.class));
+                return VoidResult.INSTANCE;
+            case 3:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigateWith(Reset.INSTANCE, new ArgumentLambda(14));
+                return VoidResult.INSTANCE;
+            case 4:
+                // Only the null check runs here. This kind neither navigates nor changes state.
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                return VoidResult.INSTANCE;
+            case 5:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigateWith(Save.INSTANCE, new ArgumentLambda(15));
+                return VoidResult.INSTANCE;
+            case 6:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(More.class));
+                return VoidResult.INSTANCE;
+            case 7:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(Dismiss.class));
+                return VoidResult.INSTANCE;
+            // Reached by every kind not listed above, including negative ones.
+            default:
+                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(Save.class));
+                return VoidResult.INSTANCE;
+        }
+    }
+}

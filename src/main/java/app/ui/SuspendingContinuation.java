@@ -1,0 +1,31 @@
+package app.ui;
+
+import coroutines.ContinuationBase;
+
+import foundation.MutatePriority;
+
+import lambdas.Fn2;
+
+public final class SuspendingContinuation extends ContinuationBase {
+  public final GridState state;
+
+  public GridState owner;
+  public MutatePriority mutatePriority;
+  public Fn2 block;
+  public int suspendState;
+  public Object pendingValue;
+
+  public SuspendingContinuation(GridState state, ContinuationBase parent) {
+    super(parent);
+    this.state = state;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.pendingValue = result;
+    // The sign bit of suspendState and pendingValue carry the resumed state. scroll is re-entered
+    // with null arguments.
+    this.suspendState |= Integer.MIN_VALUE;
+    return state.scroll(null, null, this);
+  }
+}

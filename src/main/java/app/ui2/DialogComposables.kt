@@ -1,0 +1,618 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.ui2
+
+import android.view.KeyEvent
+import android.widget.TextView
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
+
+import app.settings.ColorSpaceOption
+import app.settings.FlipOption
+import app.settings.FormatOption
+import app.settings.SettingOption
+import app.settings.StreamConfig
+import app.settings.StyleOption
+import app.settings.VideoRangeOption
+
+abstract class DialogComposables : r1.L {
+
+    override fun b() {}
+
+    override fun c() {}
+
+    companion object {
+
+        @JvmStatic
+        fun addPointerMovement(tracker: VelocityTracker, event: PointerInputChange) {
+            // A new press starts a fresh gesture; without this reset, samples from the previous
+            // gesture would blend into the velocity.
+            if (event.changedToDownIgnoreConsumed()) {
+                tracker.resetTracking()
+            }
+
+            val isUp = event.changedToUpIgnoreConsumed()
+            val eventTime = event.uptimeMillis
+
+            // The up event's own position is never added; only down and move samples feed the
+            // tracker.
+            if (!isUp) {
+                val history = event.historical
+                // Historical samples are older than the current position, so they go in first to
+                // keep the tracker's input in time order.
+                for (i in history) {
+                    tracker.addPosition(i.uptimeMillis, i.position)
+                }
+                tracker.addPosition(eventTime, event.position)
+            }
+
+            if (event.changedToUpIgnoreConsumed()) {
+                // A lift more than 40 ms after the last recorded move resets tracking. A pointer
+                // held still before release then reports zero velocity instead of the speed of its
+                // earlier motion.
+                if (eventTime - tracker.lastMoveEventTimeStamp > 40L) {
+                    tracker.resetTracking()
+                }
+            }
+
+            // Updated on every event, including up, so the 40 ms check measures from the latest
+            // sample before the lift.
+            tracker.lastMoveEventTimeStamp = eventTime
+        }
+
+        @Composable
+        @JvmStatic
+        fun <T> ToggleSection(
+            modifier: Modifier,
+            options: List<T>,
+            selected: T,
+            optionLabel: @Composable (T) -> String,
+            onSelect: (T) -> Unit,
+            label: @Composable () -> Unit
+        ) {
+            // The open state is kept per call site and survives recomposition. Choosing an option
+            // or dismissing closes the menu.
+            val expandedState = remember { mutableStateOf(false) }
+            val isExpanded = expandedState.value
+
+            ExposedDropdownMenuBox(
+                expanded = isExpanded,
+                onExpandedChange = { expandedState.value = it },
+                modifier = modifier
+            ) {
+                // The field is read-only and its change handler is empty, so the value changes
+                // only through the menu. menuAnchor positions the menu against this field.
+                OutlinedTextField(
+                    value = optionLabel(selected),
+                    onValueChange = {},
+                    readOnly = true,
+                    label = label,
+                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expandedState.value) },
+                    modifier = Modifier.menuAnchor().fillMaxWidth()
+                )
+                ExposedDropdownMenu(
+                    expanded = expandedState.value,
+                    onDismissRequest = { expandedState.value = false }
+                ) {
+                    options.forEach { option ->
+                        DropdownMenuItem(
+                            text = { Text(optionLabel(option)) },
+                            onClick = {
+                                onSelect(option)
+                                expandedState.value = false
+                            }
+                        )
+                    }
+                }
+            }
+        }
+
+        // Builds a comparator that compares by each selector in turn.
+        @JvmStatic
+        fun <T> combineValidators(vararg items: (T) -> Comparable<*>?): Comparator<T> {
+            // An empty selector list throws IllegalArgumentException.
+            require(items.size > 0)
+            // Selectors are tried in order and the first non-zero result wins. A null selector
+            // result sorts before any non-null one, and all-equal gives 0.
+            return Comparator { first, second -> compareValuesBy(first, second, *items) }
+        }
+
+        @Composable
+        @JvmStatic
+        fun NeverRemindDialog(
+            onDismiss: () -> Unit,
+            onNeverRemind: () -> Unit
+        ) {
+            // usePlatformDefaultWidth = false lets the Surface's fillMaxWidth span the window
+            // rather than the platform's default dialog width.
+            BasicAlertDialog(
+                onDismissRequest = onDismiss,
+                modifier = Modifier.padding(vertical = 16.dp),
+                properties = DialogProperties(usePlatformDefaultWidth = false)
+            ) {
+                Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(24.dp),
+                        horizontalArrangement = Arrangement.End
+                    ) {
+                        // With end alignment, listing this first places OK at the far edge.
+                        TextButton(onClick = onNeverRemind) { Text("Don't remind me again") }
+                        TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setTextLineHeight(textView: TextView, heightPx: Int) {
+            if (heightPx < 0) {
+                throw IllegalArgumentException()
+            }
+
+            // getFontMetricsInt(null) returns the font's recommended line spacing in pixels. The
+            // difference is added as extra spacing and may be negative: with spacing 19, heightPx
+            // 24 adds 5 px and heightPx 16 removes 3 px.
+            val metrics = textView.paint.getFontMetricsInt(null)
+            // When the height already matches, the view's current spacing is left as is.
+            if (heightPx != metrics) {
+                textView.setLineSpacing((heightPx - metrics).toFloat(), 1.0f)
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ConfigurationDialog(
+            configurations: Map<FormatOption, List<StreamConfig>>,
+            defaultConfig: StreamConfig,
+            initialDepth: Int,
+            defaultColorSpace: ColorSpaceOption,
+            defaultVideoRange: VideoRangeOption,
+            defaultFlip: FlipOption,
+            onDismiss: () -> Unit,
+            onConfirm: (StreamConfig, Int, ColorSpaceOption, VideoRangeOption, FlipOption) -> Unit,
+            onReset: () -> Unit
+        ) {
+            val context = LocalContext.current
+            // Sorting by ordinal gives a stable menu order whatever the map's iteration order.
+            // configurations and each of its lists must be non-empty, or first() throws
+            // NoSuchElementException.
+            val formatOptions = configurations.keys.sortedBy { it.ordinal }
+
+            val formatOption = remember {
+                mutableStateOf(if (formatOptions.contains(defaultConfig.format)) defaultConfig.format else formatOptions.first())
+            }
+
+            // Keyed on the chosen format, so picking a new format rebuilds this list, and that in
+            // turn resets the resolution, depth options and depth below. The !! cannot fail
+            // because the format always comes from the map's keys.
+            val resolutionOptions = remember(formatOption.value) {
+                mutableStateOf(configurations[formatOption.value]!!)
+            }
+
+            // Matching is by width and height only, so the default size carries over to a new
+            // format when that format offers it; otherwise the first entry is used.
+            val selectedResolution = remember(resolutionOptions.value) {
+                mutableStateOf(
+                    resolutionOptions.value.find { it.width == defaultConfig.width && it.height == defaultConfig.height }
+                        ?: resolutionOptions.value.first()
+                )
+            }
+
+            val depthOptions = remember(selectedResolution.value) { mutableStateOf(selectedResolution.value.depths) }
+
+            // initialDepth is kept whenever the newly chosen resolution offers it, else the first
+            // depth is used. Each depths list must be non-empty or first() throws.
+            val depthState = remember(depthOptions.value) {
+                mutableIntStateOf(
+                    if (depthOptions.value.contains(initialDepth)) initialDepth else depthOptions.value.first()
+                )
+            }
+
+            // These are not keyed, so they survive changes of format or resolution.
+            val selectedColorSpace = remember { mutableStateOf(defaultColorSpace) }
+            val selectedVideoRange = remember { mutableStateOf(defaultVideoRange) }
+            val selectedFlip = remember { mutableStateOf(defaultFlip) }
+
+            BasicAlertDialog(
+                onDismissRequest = onDismiss,
+                modifier = Modifier.padding(vertical = 16.dp)
+            ) {
+                Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
+                    Column(
+                        modifier = Modifier.padding(24.dp),
+                        verticalArrangement = Arrangement.spacedBy(12.dp)
+                    ) {
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), formatOptions, formatOption.value,
+                            { it.name }, { formatOption.value = it }
+                        ) { Text("Format") }
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), resolutionOptions.value, selectedResolution.value,
+                            { "${it.width}x${it.height}" }, { selectedResolution.value = it }
+                        ) { Text("Resolution") }
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), depthOptions.value, depthState.intValue,
+                            { it.toString() }, { depthState.intValue = it }
+                        ) { Text("Depth") }
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), ColorSpaceOption.entries, selectedColorSpace.value,
+                            { it.name }, { selectedColorSpace.value = it }
+                        ) { Text("Color space") }
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), VideoRangeOption.entries, selectedVideoRange.value,
+                            { it.name }, { selectedVideoRange.value = it }
+                        ) { Text("Video range") }
+                        ToggleSection(
+                            Modifier.fillMaxWidth(), FlipOption.entries, selectedFlip.value,
+                            { it.name }, { selectedFlip.value = it }
+                        ) { Text("Flip") }
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.End
+                        ) {
+                            // Reset only calls onReset; it does not restore the selections held in
+                            // this dialog.
+                            TextButton(onClick = onReset) { Text("Reset") }
+                            TextButton(onClick = onDismiss) { Text(context.getString(android.R.string.cancel)) }
+                            TextButton(
+                                onClick = {
+                                    onConfirm(
+                                        selectedResolution.value,
+                                        depthState.intValue,
+                                        selectedColorSpace.value,
+                                        selectedVideoRange.value,
+                                        selectedFlip.value
+                                    )
+                                }
+                            ) { Text(context.getString(android.R.string.ok)) }
+                        }
+                    }
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun SuperResolutionDialog(
+            defaultSuperResolution: StyleOption,
+            onDismiss: () -> Unit,
+            onConfirm: (StyleOption) -> Unit
+        ) {
+            // The choice stays local until OK; Cancel or dismissing discards it.
+            val styleOption = remember { mutableStateOf(defaultSuperResolution) }
+
+            BaseAlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = { onConfirm(styleOption.value) }) { Text(stringResource(android.R.string.ok)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+                },
+                title = { Text("Super resolution") },
+                text = {
+                    Column {
+                        StyleOption.entries.forEach { option ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                RadioButton(
+                                    selected = styleOption.value == option,
+                                    onClick = { styleOption.value = option }
+                                )
+                                Text(option.name)
+                            }
+                        }
+                    }
+                }
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun WarningDialog(
+            onDismiss: () -> Unit,
+            onConfirm: () -> Unit
+        ) {
+            // OK calls onConfirm and is the only button; tapping outside or pressing back calls
+            // onDismiss instead.
+            BasicAlertDialog(
+                onDismissRequest = onDismiss,
+                modifier = Modifier.padding(vertical = 16.dp),
+                properties = DialogProperties(usePlatformDefaultWidth = false)
+            ) {
+                Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(24.dp),
+                        horizontalArrangement = Arrangement.End
+                    ) {
+                        TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) }
+                    }
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ConfirmationDialog(
+            onDismiss: () -> Unit,
+            onConfirm: () -> Unit
+        ) {
+            BasicAlertDialog(
+                onDismissRequest = onDismiss,
+                modifier = Modifier.padding(vertical = 16.dp)
+            ) {
+                Surface(shape = MaterialTheme.shapes.large, tonalElevation = 6.dp) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(24.dp),
+                        horizontalArrangement = Arrangement.End
+                    ) {
+                        TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+                        TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) }
+                    }
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun EnumSettingDialog(
+            defaultValue: SettingOption,
+            onDismiss: () -> Unit,
+            onConfirm: (SettingOption) -> Unit
+        ) {
+            // Held locally and passed to onConfirm only on OK. Every SettingOption entry is listed
+            // in declaration order.
+            val settingOption = remember { mutableStateOf(defaultValue) }
+
+            BaseAlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = { onConfirm(settingOption.value) }) { Text(stringResource(android.R.string.ok)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) }
+                },
+                title = { Text("Select an option") },
+                text = {
+                    Column {
+                        SettingOption.entries.forEach { option ->
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                RadioButton(
+                                    selected = settingOption.value == option,
+                                    onClick = { settingOption.value = option }
+                                )
+                                Text(option.name)
+                            }
+                        }
+                    }
+                }
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun BaseAlertDialog(
+            onDismissRequest: () -> Unit,
+            confirmButton: @Composable () -> Unit,
+            dismissButton: (@Composable () -> Unit)? = null,
+            title: @Composable () -> Unit,
+            text: (@Composable () -> Unit)? = null,
+            containerColor: Color = MaterialTheme.colorScheme.surface,
+            titleContentColor: Color = MaterialTheme.colorScheme.onSurface,
+            textContentColor: Color = MaterialTheme.colorScheme.onSurface,
+            tonalElevation: Dp = 2.dp
+        ) {
+            AlertDialog(
+                onDismissRequest = onDismissRequest,
+                confirmButton = confirmButton,
+                dismissButton = dismissButton,
+                title = title,
+                text = text,
+                containerColor = containerColor,
+                titleContentColor = titleContentColor,
+                textContentColor = textContentColor,
+                tonalElevation = tonalElevation
+            )
+        }
+
+        @JvmStatic
+        fun createProgressState(
+            color: Color,
+            width: Dp
+        ): BorderStroke {
+            return BorderStroke(width, SolidColor(color))
+        }
+
+        @JvmStatic
+        fun horizontalOffset(x: Int): IntOffset {
+            // The vertical component is always 0.
+            return IntOffset(x, 0)
+        }
+
+        // Waits for a secondary-button press in which every pointer has just gone down.
+        @JvmStatic
+        suspend fun AwaitPointerEventScope.awaitMainReadyItem(): PointerInputChange {
+            // Nothing is consumed here. The loop suspends until a match arrives or the scope is
+            // cancelled.
+            while (true) {
+                val event = awaitPointerEvent(PointerEventPass.Main)
+                // changedToDown ignores changes already consumed, so a press claimed by another
+                // handler is skipped and the loop keeps waiting. Only the first change is
+                // returned, even when several pointers went down together.
+                if (event.buttons.isSecondaryPressed && event.changes.all { it.changedToDown() }) {
+                    return event.changes[0]
+                }
+            }
+        }
+
+        @JvmStatic
+        fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?): Int {
+            // Identical references, including two nulls, compare equal. Otherwise null sorts
+            // before any non-null value.
+            if (first === second) return 0
+            if (first == null) return -1
+            if (second == null) return 1
+            return first.compareTo(second)
+        }
+
+        @JvmStatic
+        fun touchWeakCache() {
+            val cache = r1.H_2.a
+        }
+
+        @JvmStatic
+        fun dispatchKeyEvent(keyListener: r1.j_2?, event: KeyEvent): Boolean {
+            // A null listener, or any result other than true, reports the event as not handled.
+            return keyListener?.e(event) == true
+        }
+
+        @JvmStatic
+        fun dotProduct(a: FloatArray, b: FloatArray): Float {
+            var sum = 0.0f
+            // The loop length comes from a alone, so b must be at least as long. Empty arrays give
+            // 0.
+            val size = a.size
+            for (i in 0 until size) {
+                sum += a[i] * b[i]
+            }
+            return sum
+        }
+
+        @JvmStatic
+        fun intsEqual(a: Int, b: Int): Boolean {
+            return a == b
+        }
+
+        @JvmStatic
+        fun getMainAxisSize(value: A.u_2): Int {
+            val intValue: Int
+            if (value.o === Orientation.Vertical) {
+                // The Long holds two 32-bit halves: the low half is used for Vertical, the high
+                // half otherwise. For 0x00000064000000C8 this gives 200 when vertical and 100 when
+                // horizontal.
+                intValue = (value.g() and 0xffffffffL).toInt()
+            } else {
+                intValue = (value.g() shr 32).toInt()
+            }
+            return intValue
+        }
+
+        // Least-squares polynomial fit (degree up to 2) using a Gram-Schmidt QR decomposition.
+        @JvmStatic
+        fun fitPolynomial(xCoords: FloatArray, yCoords: FloatArray, pointCount: Int, coefficients: FloatArray) {
+            if (pointCount == 0) {
+                A0.a.a("At least one point must be provided")
+            }
+
+            var n = pointCount
+            val maxDegree = 2
+            // Degree is capped at 2 and at one less than the point count: 1 point fits a constant,
+            // 2 points a line, 3 or more a parabola. coefficients must hold at least degree + 1
+            // entries, and xCoords and yCoords at least pointCount.
+            val degree = if (maxDegree >= pointCount) n - 1 else maxDegree
+
+            val vandermonde = Array(degree + 1) { FloatArray(n) }
+            // Row d holds each x raised to the d-th power, built by multiplying the previous row
+            // by x.
+            for (i in 0 until n) {
+                vandermonde[0][i] = 1.0f
+                for (d in 1..degree) {
+                    vandermonde[d][i] = vandermonde[d - 1][i] * xCoords[i]
+                }
+            }
+
+            val orthoBasis = Array(degree + 1) { FloatArray(n) }
+            val projectionMatrix = Array(degree + 1) { FloatArray(degree + 1) }
+
+            for (d in 0..degree) {
+                val basisVector = orthoBasis[d]
+                System.arraycopy(vandermonde[d], 0, basisVector, 0, n)
+
+                // Each projection is taken against the partly reduced vector rather than the
+                // original column, which is modified Gram-Schmidt and keeps rounding error lower.
+                for (k in 0 until d) {
+                    val prevBasis = orthoBasis[k]
+                    val projection = dotProduct(basisVector, prevBasis)
+                    for (i in 0 until n) {
+                        basisVector[i] = basisVector[i] - projection * prevBasis[i]
+                    }
+                }
+
+                var norm = Math.sqrt(dotProduct(basisVector, basisVector).toDouble()).toFloat()
+                // Too few distinct x values make a column linearly dependent, with a residual norm
+                // near zero; the floor keeps the division below finite.
+                if (norm < 1.0E-6f) {
+                    norm = 1.0E-6f
+                }
+
+                val normInverse = 1.0f / norm
+                for (i in 0 until n) {
+                    basisVector[i] = basisVector[i] * normInverse
+                }
+
+                // Entries left of the diagonal are zero, so projectionMatrix is upper triangular,
+                // the R of the decomposition.
+                val matrixRow = projectionMatrix[d]
+                for (j in 0..degree) {
+                    matrixRow[j] = if (j < d) 0.0f else dotProduct(basisVector, vandermonde[j])
+                }
+            }
+
+            // Back substitution for R c = Q^T y runs from the highest degree down, because each
+            // row needs the coefficients above it already solved. For degree 2, coefficients[2] is
+            // found first, then coefficients[1] uses it, then coefficients[0] uses both.
+            for (d in degree downTo 0) {
+                var sumY = dotProduct(orthoBasis[d], yCoords)
+                val matrixRow = projectionMatrix[d]
+                if (d + 1 <= degree) {
+                    var j = degree
+                    while (true) {
+                        sumY -= matrixRow[j] * coefficients[j]
+                        if (j == d + 1) break
+                        j--
+                    }
+                }
+                coefficients[d] = sumY / matrixRow[d]
+            }
+        }
+    }
+}

@@ -1,0 +1,539 @@
+package app.ui2;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.compose.runtime.Composer;
+import app.compose.runtime.ComposerEmpty;
+import app.compose.runtime.MutableState2;
+import app.compose.state.ItemScope;
+import app.compose.util.CommonUtilsKt;
+import app.compose.util.ComposeHelper;
+import app.compose.util.ComposeUtils;
+import app.model.AspectRatio;
+import app.model.ChipOption;
+import app.model.FormatOption;
+import app.model.OrientationOption;
+import app.model.ShapeOption;
+import app.model.SizeOption;
+import app.model.StyleOption;
+import app.ui.components.OptionButtonKt;
+import app.ui.helpers.ComposeHelpers;
+import app.util.UiHelpers;
+
+/**
+ * One Function4 body shared by nine item renderers. variant picks the enum type held in items, how
+ * each label is built and which click action is remembered. items and selected must hold that
+ * branch's enum type, or the casts throw ClassCastException.
+ */
+public final class OptionItemContent extends Lambda implements Function4 {
+    public final int variant;
+    public final MutableState2 selected;
+
+    public final List items;
+
+    /**
+     * arg is stored as variant. Values 0 to 8 have their own branch, and any other value falls to
+     * the StyleOption branch.
+     */
+    public OptionItemContent(List items, MutableState2 selected, int arg) {
+        // Arity 4 matches invoke's arguments: item scope, index, composer and changed flags.
+        super(4);
+        variant = arg;
+        this.items = items;
+        this.selected = selected;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+        // Every branch returns Unit.INSTANCE. The branches differ only in element type, outer
+        // group key, label source and click action.
+        switch (variant) {
+            case 0: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                // Bits 6 hold what the caller already knows about the item scope. Only when both
+                // bits are clear is the composer asked, and it records 4 for changed or 2 for
+                // unchanged.
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                // Bits 48 do the same for the index: 32 if it changed, 16 if not. For example,
+                // flags 0 with scope and index both unchanged gives 2 | 16 = 18.
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                // (value & 147) == 146 only when bits 2, 16 and 128 are set and bit 1 is clear, so
+                // only then may the body be skipped. With the example value 18 the 128 bit is
+                // missing, so the test is true and the body runs.
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    // The index must lie inside items, or List.get throws.
+                    AspectRatio element1 = (AspectRatio) items.get(i);
+                    // Each startReplaceableGroup below is closed by an endReplaceableGroup(false)
+                    // before returning. This outer key is different in every branch.
+                    composer.startReplaceableGroup(-684330058);
+                    Intrinsics.checkNotNullParameter(element1, "<this>");
+                    // Only ordinals 0 and 1 have a label. A third AspectRatio constant throws
+                    // NoWhenBranchMatchedException while rendering.
+                    int ordinal = element1.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        object = "4:3";
+                    } else {
+                        object = "16:9";
+                    }
+
+                    // Identity comparison is enough for enum constants. A null selection leaves
+                    // every button unselected.
+                    boolean changed2 = element1 == ((AspectRatio) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    // The action is keyed on the ordinal alone. It is rebuilt only when this slot
+                    // shows a different constant, or when nothing has been remembered yet.
+                    boolean changed3 = composer.changed(element1.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    // ComposerEmpty.INSTANCE marks a slot that has never held a value, so the
+                    // first composition always creates the action.
+                    if (changed3 || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new SelectOptionAction(0, element1, selected);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    // This closes the inner remember group. Every branch reuses key -1633490746
+                    // for that inner group.
+                    composer.endReplaceableGroup(false);
+                    // While the element stays the same, OptionButton receives the same remembered
+                    // action instance on every recomposition.
+                    OptionButtonKt.OptionButton(((String) object), changed2,
+                            (Function0) rememberedValue, null, null, composer, 0,
+                            24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    // Reached only when the flag test allowed skipping. The item's previous output
+                    // is kept.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    // The ChipOption label is a resource id from UiHelpers.getTitleResId, turned
+                    // into text through the composer.
+                    ChipOption element2 = (ChipOption) items.get(i);
+                    composer.startReplaceableGroup(2103310884);
+                    object = ComposeUtils.stringResource(UiHelpers.getTitleResId(
+                            element2), composer);
+
+                    boolean changed4 = element2 == ((ChipOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    // Same ordinal-keyed remember as the AspectRatio branch. A new action is built
+                    // only when this slot shows another ChipOption.
+                    boolean changed5 = composer.changed(element2.ordinal());
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (changed5 || rememberedValue2 == ComposerEmpty.INSTANCE) {
+                        // Each SelectOptionAction site passes a distinct first argument: 0, 1, 2,
+                        // 3, 4 and 5 for AspectRatio, ChipOption, OrientationOption, FormatOption,
+                        // ShapeOption and StyleOption.
+                        rememberedValue2 =
+                                new SelectOptionAction(1, element2, selected);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed4,
+                            (Function0) rememberedValue2, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    OrientationOption element3 =
+                            (OrientationOption) items.get(i);
+                    composer.startReplaceableGroup(2050761176);
+                    Intrinsics.checkNotNullParameter(element3, "<this>");
+                    // As with AspectRatio, only ordinals 0 and 1 map to a string resource. Any
+                    // later constant throws here.
+                    int ordinal = element3.ordinal();
+                    int resId;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        resId = 2131558653;
+                    } else {
+                        resId = 2131558583;
+                    }
+                    // Unlike the AspectRatio branch, the text is resolved from resources instead
+                    // of being a literal.
+                    object = ComposeUtils.stringResource(resId, composer);
+
+                    // The selection is read from the state on every run, so a change to selected
+                    // updates this button's selected flag.
+                    boolean changed6 = element3 == ((OrientationOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed7 = composer.changed(element3.ordinal());
+                    Object rememberedValue3 = composer.rememberedValue();
+                    if (changed7 || rememberedValue3 == ComposerEmpty.INSTANCE) {
+                        rememberedValue3 =
+                                new SelectOptionAction(2, element3, selected);
+                        composer.updateRememberedValue(rememberedValue3);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed6,
+                            (Function0) rememberedValue3, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    FormatOption element4 =
+                            (FormatOption) items.get(i);
+                    composer.startReplaceableGroup(1845996124);
+                    // The FormatOption label comes from ComposeHelpers.getLayoutResForKind and is
+                    // passed to stringResource, so that id must name a string resource.
+                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForKind(
+                            element4), composer);
+
+                    boolean changed8 = element4 == ((FormatOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed9 = composer.changed(element4.ordinal());
+                    Object rememberedValue4 = composer.rememberedValue();
+                    if (changed9 || rememberedValue4 == ComposerEmpty.INSTANCE) {
+                        rememberedValue4 =
+                                new SelectOptionAction(3, element4, selected);
+                        composer.updateRememberedValue(rememberedValue4);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed8,
+                            (Function0) rememberedValue4, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    ShapeOption element5 =
+                            (ShapeOption) items.get(i);
+                    composer.startReplaceableGroup(-2145445084);
+                    // The ShapeOption label comes from ComposeHelper.getIconResId and is passed to
+                    // stringResource, so that id must name a string resource.
+                    object = ComposeUtils.stringResource(ComposeHelper.getIconResId(
+                            element5), composer);
+
+                    boolean changed10 = element5 == ((ShapeOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed11 = composer.changed(element5.ordinal());
+                    Object rememberedValue5 = composer.rememberedValue();
+                    if (changed11 || rememberedValue5 == ComposerEmpty.INSTANCE) {
+                        rememberedValue5 =
+                                new SelectOptionAction(4, element5, selected);
+                        composer.updateRememberedValue(rememberedValue5);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed10,
+                            (Function0) rememberedValue5, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    // Branches 5 to 8 all render SizeOption items with the same label helper. They
+                    // differ only in outer group key and in the last argument given to
+                    // StateSetterAction.
+                    SizeOption element6 =
+                            (SizeOption) items.get(i);
+                    composer.startReplaceableGroup(1035448416);
+                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element6), composer);
+
+                    boolean changed12 = element6 == ((SizeOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed13 = composer.changed(element6.ordinal());
+                    Object rememberedValue6 = composer.rememberedValue();
+                    if (changed13 || rememberedValue6 == ComposerEmpty.INSTANCE) {
+                        rememberedValue6 =
+                                new StateSetterAction(element6, selected, 2);
+                        composer.updateRememberedValue(rememberedValue6);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed12,
+                            (Function0) rememberedValue6, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    SizeOption element7 =
+                            (SizeOption) items.get(i);
+                    // The outer key differs from branch 5 even though the content matches, so
+                    // these items occupy separate groups.
+                    composer.startReplaceableGroup(-2041239263);
+                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element7), composer);
+
+                    boolean changed14 = element7 == ((SizeOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed15 = composer.changed(element7.ordinal());
+                    Object rememberedValue7 = composer.rememberedValue();
+                    if (changed15 || rememberedValue7 == ComposerEmpty.INSTANCE) {
+                        rememberedValue7 =
+                                new StateSetterAction(element7, selected, 3);
+                        composer.updateRememberedValue(rememberedValue7);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed14,
+                            (Function0) rememberedValue7, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    SizeOption element8 =
+                            (SizeOption) items.get(i);
+                    // The key differs again from branches 5 and 6, and only StateSetterAction's
+                    // last argument changes.
+                    composer.startReplaceableGroup(-1285359896);
+                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element8), composer);
+
+                    boolean changed16 = element8 == ((SizeOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed17 = composer.changed(element8.ordinal());
+                    Object rememberedValue8 = composer.rememberedValue();
+                    if (changed17 || rememberedValue8 == ComposerEmpty.INSTANCE) {
+                        rememberedValue8 =
+                                new StateSetterAction(element8, selected, 0);
+                        composer.updateRememberedValue(rememberedValue8);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed16,
+                            (Function0) rememberedValue8, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    SizeOption element9 =
+                            (SizeOption) items.get(i);
+                    // This is the last SizeOption branch; its action gets 1 as the last argument.
+                    composer.startReplaceableGroup(-182831201);
+                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element9), composer);
+
+                    boolean changed18 = element9 == ((SizeOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed19 = composer.changed(element9.ordinal());
+                    Object rememberedValue9 = composer.rememberedValue();
+                    if (changed19 || rememberedValue9 == ComposerEmpty.INSTANCE) {
+                        rememberedValue9 =
+                                new StateSetterAction(element9, selected, 1);
+                        composer.updateRememberedValue(rememberedValue9);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed18,
+                            (Function0) rememberedValue9, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Reached for any variant above 8 or below 0, so items must then hold StyleOption
+                // constants.
+                ItemScope itemScope = (ItemScope) arg1;
+                int i = ((Number) arg2).intValue();
+                Composer composer =
+                        (Composer) arg3;
+                int flags = ((Number) arg4).intValue();
+                int changed = flags;
+                if ((flags & 6) == 0) {
+                    changed = ((composer.changed(itemScope) ? 4 : 2) | flags);
+                }
+                int value = changed;
+                if ((changed & 48) == 0) {
+                    value = changed | (composer.changed(i) ? 32 : 16);
+                }
+                Object object;
+                if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
+                    StyleOption element = (StyleOption) items.get(i);
+                    composer.startReplaceableGroup(-201962792);
+                    // The StyleOption label comes from CommonUtilsKt.getTitleRes, resolved as a
+                    // string resource.
+                    object = ComposeUtils.stringResource(CommonUtilsKt.getTitleRes(
+                            element), composer);
+
+                    boolean changed20 = element == ((StyleOption) selected.getValue());
+                    composer.startReplaceableGroup(-1633490746);
+                    boolean changed21 = composer.changed(element.ordinal());
+                    Object rememberedValue10 = composer.rememberedValue();
+                    if (changed21 || rememberedValue10 == ComposerEmpty.INSTANCE) {
+                        rememberedValue10 =
+                                new SelectOptionAction(5, element, selected);
+                        composer.updateRememberedValue(rememberedValue10);
+                    }
+                    composer.endReplaceableGroup(false);
+                    OptionButtonKt.OptionButton(((String) object), changed20,
+                            (Function0) rememberedValue10, null, null,
+                            composer, 0, 24);
+                    composer.endReplaceableGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

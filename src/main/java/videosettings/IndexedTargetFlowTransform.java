@@ -1,0 +1,113 @@
+package videosettings;
+
+import continuation.Continuation;
+import core.UnitValue;
+import flow.Flow;
+import flow.FlowCollector;
+import intrinsics.CoroutineState;
+
+/**
+ * Collects upstream through an IndexedTargetCollector tagged with a number taken from index.
+ */
+public final class IndexedTargetFlowTransform implements Flow {
+   public final int index;
+   public final Flow upstream;
+
+   /**
+    * index is not checked here. Values outside the handled range are folded into one tag when
+    * collect runs.
+    */
+   public IndexedTargetFlowTransform(Flow upstream, int index) {
+      this.index = index;
+      this.upstream = upstream;
+   }
+
+   @Override
+   public final Object collect(FlowCollector collector, Continuation completion) {
+      Object outcome;
+      // Indexes 0 to 9 pass through unchanged. Any other index, negative ones included, becomes
+      // 10, so 11 and -3 both build a collector tagged 10.
+      switch(this.index) {
+         case 0:
+            collector = new IndexedTargetCollector(collector, 0);
+            outcome = this.upstream.collect(collector, completion);
+            // A suspended collect is handed straight back to the caller. Any other result is
+            // dropped, and Unit is returned below.
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 1:
+            collector = new IndexedTargetCollector(collector, 1);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 2:
+            collector = new IndexedTargetCollector(collector, 2);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 3:
+            collector = new IndexedTargetCollector(collector, 3);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 4:
+            collector = new IndexedTargetCollector(collector, 4);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 5:
+            collector = new IndexedTargetCollector(collector, 5);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 6:
+            collector = new IndexedTargetCollector(collector, 6);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 7:
+            collector = new IndexedTargetCollector(collector, 7);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 8:
+            collector = new IndexedTargetCollector(collector, 8);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         case 9:
+            collector = new IndexedTargetCollector(collector, 9);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+            break;
+         default:
+            collector = new IndexedTargetCollector(collector, 10);
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+               return outcome;
+            }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

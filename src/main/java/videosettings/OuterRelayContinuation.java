@@ -1,0 +1,28 @@
+package videosettings;
+
+import continuation.Continuation;
+import coroutineimpl.ContinuationBase;
+import outer.OuterCollector;
+
+/**
+ * Holds the resume state for a suspended emit on an OuterCollector.
+ */
+public final class OuterRelayContinuation extends ContinuationBase {
+   public Object result;
+   public int labelBits;
+   public final OuterCollector target;
+
+   public OuterRelayContinuation(OuterCollector collector, Continuation completion) {
+      super(completion);
+      this.target = collector;
+   }
+
+   @Override
+      public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // The sign bit tells the collector to resume from its saved state.
+      this.labelBits |= Integer.MIN_VALUE;
+      // Emit is re-entered with null, and the resumed value travels in result.
+      return this.target.emit(null, this);
+   }
+}
