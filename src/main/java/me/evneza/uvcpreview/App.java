@@ -1,36 +1,37 @@
 package me.evneza.uvcpreview;
 
-import B0.g0_2;
-
-import D2.k_2;
-
-import O2.G_2;
-import O2.p0_2;
-import O2.z_2;
-
-import V2.d_2;
-
 import android.app.Application;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
+
+import app.core.Profile;
+
 import data.LoadSettings;
-import data.Profile;
 
-import h.p_2;
-
+import java.io.File;
 import java.util.List;
 
-import o3.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import settings.AppSettings;
 
-import t2.i;
-
 import theme.ThemeUtils;
-
-import y1.L;
-import y1.P_2;
-import y1.c_2;
 
 /**
  * Application that owns the single Profile and hands it out through getSystemService.
@@ -47,51 +48,51 @@ public final class App extends Application {
     // The profile is handed out under the service name "profile".
     @Override
     public final Object getSystemService(String name) {
-        k_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Object service;
         if (name.equals("profile")) {
             service = profile;
-            // Asking for "profile" before onCreate assigns it reaches k_2.i, and no value is
-            // returned.
+            // Asking for "profile" before onCreate assigns it throws, and no value is returned.
             if (service == null) {
-                k_2.i("profile");
+                Intrinsics.throwUninitializedPropertyAccessException("profile");
                 throw null;
             }
         } else {
             service = super.getSystemService(name);
         }
-        k_2.c(service);
+        Intrinsics.checkNotNull(service);
         return service;
     }
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        d_2 dispatcher = G_2.b;
-        p0_2 job = new p0_2(null);
-        dispatcher.getClass();
-        // Background scope for the data store: dispatcher G_2.b combined with its own job p0_2.
-        T2.d_2 scope = z_2.a(b_2.F(dispatcher, job));
-        K2.l_2 factory = new K2.l_2(11);
-        A.z_2 handler = new A.z_2(29, factory);
-        K2.k_2 fileProducer = new K2.k_2(7, this);
-        P_2 storage = new P_2(new g0_2(1, fileProducer));
-        List migrations = b_2.D(new c_2(2, null));
-        L dataStore = new L(storage, migrations, handler, scope);
-        A.z_2 innerStore = new A.z_2(2, dataStore);
-        // The profile sees the data store only through two A.z_2 wrappers. The settings load below
-        // reads the same store.
-        A.z_2 profileStore = new A.z_2(2, innerStore);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Job job = SupervisorKt.SupervisorJob(null);
+        // Background scope for the data store: the IO dispatcher combined with its own job.
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        // A corrupt file is replaced by empty preferences.
+        ReplaceFileCorruptionHandler<Preferences> handler =
+                new ReplaceFileCorruptionHandler<>(exception -> PreferencesFactory.createEmpty());
+        List migrations = CollectionsKt.emptyList();
+        DataStore<Preferences> profileStore = PreferenceDataStoreFactory.INSTANCE.create(handler, migrations, scope,
+                () -> new File(getFilesDir(), "datastore/settings.preferences_pb"));
+        // The profile holds the one data store. The settings load below reads the same store.
         profile = new Profile(this, profileStore);
         // Runs only below API 31. From 31 on, this startup read and the night mode setup are
         // skipped.
         if (Build.VERSION.SDK_INT < 31) {
             // Reads the stored settings synchronously and applies their night mode.
-            LoadSettings loadSettings = new LoadSettings(profileStore, null);
-            AppSettings settings = (AppSettings) z_2.p(i.d, loadSettings);
-            // p_2.n is called only when the stored mode differs from p_2.e.
-            if (ThemeUtils.nightMode(settings) != p_2.e) {
-                p_2.n(ThemeUtils.nightMode(settings));
+            LoadSettings loadSettings = new LoadSettings(profileStore);
+            AppSettings settings;
+            try {
+                settings = (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSettings);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            // setDefaultNightMode is called only when the stored mode differs from the default.
+            if (ThemeUtils.nightMode(settings) != AppCompatDelegate.getDefaultNightMode()) {
+                AppCompatDelegate.setDefaultNightMode(ThemeUtils.nightMode(settings));
             }
         }
     }

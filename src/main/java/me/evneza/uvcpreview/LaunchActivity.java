@@ -4,12 +4,12 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.l_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Entry activity whose only job is to forward to PortalActivity.
  */
-public final class LaunchActivity extends l_2 {
+public final class LaunchActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
