@@ -3,10 +3,6 @@ package app.portal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import app.core.Profile
-import me.evneza.uvcpreview.PortalActivity
-
-/** The activity that hosts the portal; PortalContent provides it. */
-val LocalPortalActivity = staticCompositionLocalOf<PortalActivity> { error("CompositionLocal LocalPortalActivity not present") }
 
 /** The app's one Profile; PortalContent provides it. */
 val LocalProfile = staticCompositionLocalOf<Profile> { error("CompositionLocal LocalProfile not present") }
