@@ -1,134 +1,249 @@
 package app.camera;
 
+import android.app.UiModeManager;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.UriPermission;
+import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
-import collections.EmptyListValue;
-import concurrency.Builders;
-import concurrency.Schedulers;
-import continuations.EmptyContext;
-import datastore.PreferenceStore;
-import flows.CollectFlow;
-import flows.Flows;
-import flows.MutableValueFlow;
-import flows.OnEachFlow;
-import flows.ValueFlow;
-import prefstore.PrefKey;
-import profiles.Profile;
-import profiles.ProfileViewModel;
-import runtime.Checks;
-import settings.MappedFlow;
-import videosettings.PlayerPreferenceKeys;
-import storage.StoreHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.compose.util.ComposeHelper;
+import app.core.BaseViewModel;
+import app.core.Profile;
+import app.settings.DeviceKeys;
+import app.settings.DeviceSettingsKt;
+import app.settings.PreferenceKeys;
+import app.settings.PreferenceKeysKt;
+import app.settings.SharedKeys;
+import app.settings.SharedSettingsKt;
+import app.settings.ThemeMode;
+import app.ui.settings.AspectRatio;
+import app.ui.settings.ChipOption;
+import app.ui.settings.OrientationOption;
+import app.ui.settings.SizeOption;
+import app.ui.settings.StyleOption;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import settings.AppSettings;
+import theme.ThemeUtils;
 
 /**
- * Settings state for a USB device. Each stored setting has a State flow and a second field that
- * points to the same flow object.
+ * Settings state of the devices screen and the attached USB video devices. Each stored setting
+ * has a state flow; its setter changes the flow at once and stores the value in the background.
  */
-public final class UsbDeviceViewModel extends ProfileViewModel {
+public final class UsbDeviceViewModel extends BaseViewModel {
 
     public final Profile profile;
 
-    public final MutableValueFlow devices;
+    public final MutableStateFlow<List<UsbDevice>> devices;
 
-    public final MutableValueFlow videoRangeState;
-    public final MutableValueFlow videoRange;
+    public final MutableStateFlow<Boolean> recordAudio;
+    public final MutableStateFlow<Boolean> mirrorPreview;
+    public final MutableStateFlow<Boolean> flipPreview;
+    public final MutableStateFlow<Boolean> showGrid;
+    public final MutableStateFlow<Boolean> keepScreenOn;
 
-    public final MutableValueFlow rememberConfigurationState;
+    public final MutableStateFlow<AspectRatio> aspectRatio;
 
-    public final MutableValueFlow rememberConfiguration;
+    public final MutableStateFlow<StyleOption> style;
 
-    public final MutableValueFlow colorSpaceState;
+    public final MutableStateFlow<OrientationOption> orientation;
 
-    public final MutableValueFlow colorSpace;
+    public final MutableStateFlow<SizeOption> size;
+    public final MutableStateFlow<Uri> saveFolder;
 
-    public final MutableValueFlow stretchState;
-    public final MutableValueFlow stretch;
-    public final MutableValueFlow hardwareBufferTestingState;
-    public final MutableValueFlow hardwareBufferTesting;
+    public final MutableStateFlow<ChipOption> chip;
 
-    public final MutableValueFlow frameRateState;
-    public final MutableValueFlow frameRate;
-
-    public final MutableValueFlow visualEffectState;
-
-    public final MutableValueFlow visualEffect;
-
-    public final MutableValueFlow graphicsBackendState;
-    public final MutableValueFlow graphicsBackend;
-    public final MutableValueFlow lutUriState;
-    public final MutableValueFlow lutUri;
-    public final MutableValueFlow superResolutionState;
-    public final MutableValueFlow superResolution;
-    public final MutableValueFlow appVolumeFactorState;
-    public final MutableValueFlow appVolumeFactor;
-    public final MutableValueFlow selectedDeviceState;
-    public final MutableValueFlow selectedDevice;
+    public final MutableStateFlow<ThemeMode> scale;
 
     public final UsbManager usbManager;
 
     public UsbDeviceViewModel(Profile profile, SavedStateHandle savedStateHandle) {
-        Checks.requireNotNullArgument(profile, "profile");
-        Checks.requireNotNullArgument(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.profile = profile;
         // getSystemService returns null when the USB service is unavailable, so usbManager can be
         // null.
-        this.usbManager = (UsbManager) profile.context.getSystemService(UsbManager.class);
-        // The device list starts empty, and no device is selected until one is set.
-        this.devices = Flows.mutableFlowOf(EmptyListValue.INSTANCE);
-        LoadVideoRange loadVideoRange = new LoadVideoRange(this, null);
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        this.usbManager = (UsbManager) profile.getApp().getSystemService(UsbManager.class);
+        // The device list starts empty until the first refresh.
+        this.devices = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        DataStore<Preferences> store = profile.getDataStore();
         // Each initial value is loaded with runBlocking on the constructing thread. Construction
         // waits for every load in turn, and an exception from a load propagates out of the
         // constructor.
-        this.videoRangeState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, loadVideoRange));
-        // This field is the same object as the State field, not a read-only view, so a write
-        // through either one is seen through both.
-        this.videoRange = this.videoRangeState;
-        this.rememberConfigurationState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadRememberConfiguration(this, null)));
-        this.rememberConfiguration = this.rememberConfigurationState;
-        this.colorSpaceState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadColorSpace(this, null)));
-        this.colorSpace = this.colorSpaceState;
-        this.stretchState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadStretch(this, null)));
-        this.stretch = this.stretchState;
-        this.hardwareBufferTestingState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadHardwareBufferTesting(this, null)));
-        this.hardwareBufferTesting = this.hardwareBufferTestingState;
-        this.frameRateState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadFrameRate(this, null)));
-        this.frameRate = this.frameRateState;
-        this.visualEffectState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadVisualEffect(this, null)));
-        this.visualEffect = this.visualEffectState;
-        this.graphicsBackendState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadGraphicsBackend(this, null)));
-        this.graphicsBackend = this.graphicsBackendState;
-        this.lutUriState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadLutUri(this, null)));
-        this.lutUri = this.lutUriState;
-        this.superResolutionState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadSuperResolution(this, null)));
-        this.superResolution = this.superResolutionState;
-        this.appVolumeFactorState = Flows.mutableFlowOf(Builders.runBlocking(emptyContext, new LoadAppVolumeFactor(this, null)));
-        this.appVolumeFactor = this.appVolumeFactorState;
-        this.selectedDeviceState = Flows.mutableFlowOf(null);
-        this.selectedDevice = this.selectedDeviceState;
-        StoreHolder storeHolder = profile.store;
-        PrefKey favorPerformanceKey = PlayerPreferenceKeys.favorPerformanceKey;
-        PreferenceStore preferenceStore = (PreferenceStore) storeHolder.dataStore;
-        ValueFlow storeData = preferenceStore.data();
-        // Two separate subscriptions to the store data, each mapped with its own selector value
-        // (10 and 6) and observed by its own callback.
-        MappedFlow mappedFlow = new MappedFlow(storeData, 10);
-        SettingsObserver settingsObserver = new SettingsObserver(this, null);
-        OnEachFlow onEachFlow = new OnEachFlow(mappedFlow, settingsObserver, 1);
-        // Collection is launched only after every flow field is assigned, so the observers never
-        // see an unset field. The job runs in viewModelScope and is cancelled when the ViewModel
-        // is cleared.
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, new CollectFlow(onEachFlow, null), 3);
-        ValueFlow storeData2 = preferenceStore.data();
-        MappedFlow mappedFlow2 = new MappedFlow(storeData2, 6);
-        PreferenceObserver preferenceObserver = new PreferenceObserver(this, null);
-        OnEachFlow onEachFlow2 = new OnEachFlow(mappedFlow2, preferenceObserver, 1);
-        Builders.launch(ViewModelKt.getViewModelScope(this), null, new CollectFlow(onEachFlow2, null), 3);
+        this.recordAudio = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getRecordAudio(store)));
+        this.mirrorPreview = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getMirrorPreview(store)));
+        this.flipPreview = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getFlipPreview(store)));
+        this.showGrid = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getShowGrid(store)));
+        this.keepScreenOn = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getKeepScreenOn(store)));
+        this.aspectRatio = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getAspectRatio(store)));
+        this.style = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getUpscaler(store)));
+        this.orientation = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getGraphicsBackend(store)));
+        this.size = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getAspectMode(store)));
+        String folder = load(DeviceSettingsKt.getSaveFolder(store));
+        this.saveFolder = StateFlowKt.MutableStateFlow(folder == null ? null : Uri.parse(folder));
+        this.chip = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getFrameRate(store)));
+        this.scale = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getThemeMode(store)));
     }
 
-    public final void reloadSettings() {
-        // Returns at once. The reload runs on the background scheduler within viewModelScope.
-        Builders.launch(ViewModelKt.getViewModelScope(this), Schedulers.background, new ReloadSettings(this, null), 2);
+    private static <T> T load(Flow<? extends T> flow) {
+        try {
+            return BuildersKt.<T>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Stores with one DataStore edit. Returns at once; the edit runs on the IO dispatcher within
+     * viewModelScope.
+     */
+    private void store(Function1<MutablePreferences, Unit> edit) {
+        DataStore<Preferences> store = profile.getDataStore();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PreferencesKt.edit(store, (prefs, c) -> edit.invoke(prefs), (Continuation) continuation));
+    }
+
+    public final void setRecordAudio(boolean value) {
+        recordAudio.setValue(value);
+        store(prefs -> { prefs.set(DeviceKeys.RECORD_AUDIO, value); return Unit.INSTANCE; });
+    }
+
+    public final void setMirrorPreview(boolean value) {
+        mirrorPreview.setValue(value);
+        store(prefs -> { prefs.set(DeviceKeys.MIRROR_PREVIEW, value); return Unit.INSTANCE; });
+    }
+
+    public final void setFlipPreview(boolean value) {
+        flipPreview.setValue(value);
+        store(prefs -> { prefs.set(DeviceKeys.FLIP_PREVIEW, value); return Unit.INSTANCE; });
+    }
+
+    public final void setShowGrid(boolean value) {
+        showGrid.setValue(value);
+        store(prefs -> { prefs.set(DeviceKeys.SHOW_GRID, value); return Unit.INSTANCE; });
+    }
+
+    public final void setKeepScreenOn(boolean value) {
+        keepScreenOn.setValue(value);
+        store(prefs -> { prefs.set(SharedKeys.KEEP_SCREEN_ON, value); return Unit.INSTANCE; });
+    }
+
+    public final void setAspectRatio(AspectRatio value) {
+        aspectRatio.setValue(value);
+        store(prefs -> { prefs.set(SharedKeys.ASPECT_RATIO, value.name()); return Unit.INSTANCE; });
+    }
+
+    public final void setStyle(StyleOption value) {
+        style.setValue(value);
+        store(prefs -> { prefs.set(SharedKeys.UPSCALER, value.name()); return Unit.INSTANCE; });
+    }
+
+    public final void setOrientation(OrientationOption value) {
+        orientation.setValue(value);
+        store(prefs -> { prefs.set(SharedKeys.GRAPHICS_BACKEND, value.name()); return Unit.INSTANCE; });
+    }
+
+    /** Stores the stretch and the save folder in one edit; without a folder its key is removed. */
+    public final void setSizeAndFolder(SizeOption value, Uri folder) {
+        size.setValue(value);
+        saveFolder.setValue(folder);
+        store(prefs -> {
+            prefs.set(SharedKeys.ASPECT_MODE, value.name());
+            if (folder != null) {
+                prefs.set(DeviceKeys.SAVE_FOLDER, folder.toString());
+            } else {
+                prefs.remove(DeviceKeys.SAVE_FOLDER);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void setChip(ChipOption value) {
+        chip.setValue(value);
+        store(prefs -> { prefs.set(SharedKeys.FRAME_RATE, value.name()); return Unit.INSTANCE; });
+    }
+
+    /** Applies the theme mode to the app at once, then stores it. */
+    public final void setScale(ThemeMode value) {
+        // Below API 31 the night mode is set through AppCompat instead of the UiModeManager, whose
+        // modes (auto, no, yes) follow the ThemeMode entries in order.
+        if (Build.VERSION.SDK_INT >= 31) {
+            ((UiModeManager) profile.getApp().getSystemService(UiModeManager.class)).setApplicationNightMode(value.ordinal());
+        } else {
+            AppCompatDelegate.setDefaultNightMode(ThemeUtils.nightMode(new AppSettings(value)));
+        }
+        scale.setValue(value);
+        store(prefs -> { prefs.set(PreferenceKeys.INSTANCE.getNIGHT_MODE(), value.name()); return Unit.INSTANCE; });
+    }
+
+    /**
+     * Keeps the picked folder: its grant is persisted, every other persisted grant is released,
+     * and the folder is stored. A null Uri (the picker was cancelled) changes nothing.
+     */
+    public final void onFolderPicked(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        int modes = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION;
+        try {
+            ContentResolver contentResolver = profile.getApp().getContentResolver();
+            for (UriPermission permission : contentResolver.getPersistedUriPermissions()) {
+                if (!Intrinsics.areEqual(permission.getUri(), uri)) {
+                    int held = (permission.isReadPermission() ? Intent.FLAG_GRANT_READ_URI_PERMISSION : 0)
+                            | (permission.isWritePermission() ? Intent.FLAG_GRANT_WRITE_URI_PERMISSION : 0);
+                    contentResolver.releasePersistableUriPermission(permission.getUri(), held);
+                }
+            }
+            contentResolver.takePersistableUriPermission(uri, modes);
+        } catch (SecurityException e) {
+            // A picker that gave no persistable grant still leaves the folder usable for now.
+            Log.w("UsbDeviceViewModel", "no persistable grant for " + uri, e);
+        }
+        saveFolder.setValue(uri);
+        store(prefs -> { prefs.set(DeviceKeys.SAVE_FOLDER, uri.toString()); return Unit.INSTANCE; });
+    }
+
+    /** Lists the attached USB video devices again, in viewModelScope. */
+    public final void refreshDevices() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UsbScanCont(this, null));
+    }
+
+    /** Lists the attached USB video devices again at once, through the context's USB service. */
+    public final void loadDevices(Context context) {
+        UsbManager manager = (UsbManager) context.getSystemService(UsbManager.class);
+        ArrayList<UsbDevice> found = new ArrayList<>();
+        for (UsbDevice device : manager.getDeviceList().values()) {
+            if (ComposeHelper.isCommonMiscDevice(device)) {
+                found.add(device);
+            }
+        }
+        devices.setValue(found);
     }
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lists attached USB devices, keeps those that isCommonMiscDevice accepts, and publishes them to
- * connectionFlow.
+ * devices.
  */
-public final class UsbScanCont extends SuspendLambda implements Function2 {
+public final class UsbScanCont extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -67,9 +67,9 @@ public final class UsbScanCont extends SuspendLambda implements Function2 {
         } catch (Throwable error) {
             result = ResultKt.createFailure(error);
         }
-        // On failure connectionFlow keeps its previous list rather than being cleared.
+        // On failure devices keeps its previous list rather than being cleared.
         if (!(result instanceof Result.Failure)) {
-            usbDeviceViewModel.connectionFlow.setValue((List) result);
+            usbDeviceViewModel.devices.setValue((List) result);
         }
         return Unit.INSTANCE;
     }

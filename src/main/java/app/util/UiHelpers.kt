@@ -92,7 +92,6 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusDirection
@@ -107,10 +106,8 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.materialize
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalGraphicsContext
@@ -119,13 +116,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.res.ComplexColorCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.navigation.NavBackStackEntry
@@ -133,14 +129,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.blur.BlurEffect
-import app.blur.BlurNode
-import app.blur.RenderEffectBlur
-import app.blur.ScrimBlur
-import app.blur.ShaderBlur
-import app.blur.isBlurEnabled
 import app.camera.UsbDeviceViewModel
-import app.compat.createShaderBlurEffect
 import app.compat.formatFixed
 import app.compat.isWideLayout
 import app.compat.putSizeCompat
@@ -182,7 +171,7 @@ import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import dev.chrisbanes.haze.HazeSourceElement
+import dev.chrisbanes.haze.hazeSource as hazeSourceElement
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeEffect
 import java.io.FileInputStream
@@ -208,33 +197,6 @@ abstract class UiHelpers {
     abstract fun onEventDispatch(event: Any?)
 
     companion object {
-        // Both positions are window coordinates, so their difference is the offset inside the
-        // ancestor. A descendant at (120, 300) inside an ancestor at (20, 100), with width 50 and
-        // height 40, gives Rect(100, 200, 150, 240).
-        fun getRelativeBounds(
-            descendant: View,
-            ancestor: AndroidComposeView,
-        ): ComposeRect {
-            val location = IntArray(2)
-
-            descendant.getLocationInWindow(location)
-            val descendantX = location[0]
-            val descendantY = location[1]
-
-            // The same array is overwritten here, so the descendant values must be copied out
-            // first.
-            ancestor.getLocationInWindow(location)
-            val ancestorX = location[0]
-            val ancestorY = location[1]
-
-            val left = (descendantX - ancestorX).toFloat()
-            val top = (descendantY - ancestorY).toFloat()
-            val right = left + descendant.width
-            val bottom = top + descendant.height
-
-            return ComposeRect(left, top, right, bottom)
-        }
-
         fun requestFocusWithFallback(
             view: View,
             direction: Int?,
@@ -253,10 +215,6 @@ abstract class UiHelpers {
                 // A focusable group that doesn't yet contain focus takes focus itself instead of
                 // passing it to a child.
                 view.isFocusable && !view.hasFocus() -> return view.requestFocus(direction, focusedRect)
-
-                // The Compose host does its own directional search, so FocusFinder is not used for
-                // it.
-                view is AndroidComposeView -> return view.requestFocus(direction, focusedRect)
 
                 focusedRect != null -> {
                     // The search starts from the given rect; if no candidate is found, the group
@@ -421,36 +379,6 @@ fun Context.mapFile(uri: Uri): MappedByteBuffer? {
  */
 const val APPEARANCE_LIGHT_SYSTEM_BARS = 256
 
-fun checkPermissionCompat(
-    context: Context,
-    permission: String?,
-): Int {
-    // A null permission fails fast instead of reaching checkPermission.
-    if (permission == null) {
-        throw NullPointerException("permission must be non-null")
-    }
-    // Below Android 13 notifications need no runtime permission, so the answer is taken from
-    // whether notifications are enabled for the app.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
-        TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
-    ) {
-        return if (NotificationManagerCompat
-                .from(context)
-                .areNotificationsEnabled()
-        ) {
-            PackageManager.PERMISSION_GRANTED
-        } else {
-            PackageManager.PERMISSION_DENIED
-        }
-    }
-    // The check is made for this process's own pid and uid.
-    return context.checkPermission(
-        permission,
-        android.os.Process.myPid(),
-        android.os.Process.myUid(),
-    )
-}
-
 /**
  * This checks presence only, in the android namespace; the value itself is not read.
  */
@@ -458,37 +386,6 @@ fun hasAttribute(
     parser: XmlPullParser,
     name: String,
 ): Boolean = parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null
-
-fun loadComplexColor(
-    styledAttrs: TypedArray,
-    parser: XmlPullParser,
-    theme: Resources.Theme?,
-    attrName: String,
-    hostAttrId: Int,
-): ComplexColorCompat =
-    if (hasAttribute(parser, attrName)) {
-        val value = TypedValue()
-        styledAttrs.getValue(hostAttrId, value)
-        // A value that is not a plain color int is treated as a resource reference, such as a
-        // color state list or gradient, and is inflated.
-        if (value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
-            val resources = styledAttrs.resources
-            val resourceId = styledAttrs.getResourceId(hostAttrId, 0)
-            val complexColor =
-                try {
-                    ComplexColorCompat.inflate(resources, resourceId, theme)
-                } catch (e: Exception) {
-                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e)
-                    null
-                }
-            complexColor ?: ComplexColorCompat(null, null, 0)
-        } else {
-            ComplexColorCompat(null, null, value.data)
-        }
-    } else {
-        // An attribute absent from the XML gives an empty color of 0.
-        ComplexColorCompat(null, null, 0)
-    }
 
 /**
  * Without a theme, theme attribute references are not resolved. With one, no default style
@@ -783,30 +680,7 @@ fun Modifier.clipToBoundsLayer(): Modifier = graphicsLayer(clip = true)
 
 fun Modifier.composedWith(factory: @Composable Modifier.() -> Modifier): Modifier = composed(factory = factory)
 
-fun Modifier.hazeSource(state: HazeState): Modifier = then(HazeSourceElement(state))
-
-fun materializeModifier(composer: Composer, modifier: Modifier): Modifier {
-    // Fast path: if the chain has no ComposedModifier, it is returned unchanged and no group is
-    // started.
-    if (modifier.all { it !is ComposedModifier }) {
-        return modifier
-    }
-    composer.startReplaceableGroup(1219399079)
-    // foldIn walks the chain from the outside in, so materialized elements keep their original
-    // order.
-    val result = modifier.foldIn<Modifier>(Modifier) { acc, element -> acc.then(composer.materialize(element)) }
-    composer.endReplaceableGroup()
-    return result
-}
-
-fun materializeInGroup(composer: Composer, modifier: Modifier): Modifier {
-    // Start and end must stay paired around the call; the inner fast path opens no group of its
-    // own.
-    composer.startReplaceGroup(439770924)
-    val result = materializeModifier(composer, modifier)
-    composer.endReplaceGroup()
-    return result
-}
+fun Modifier.hazeSource(state: HazeState): Modifier = hazeSourceElement(state)
 
 fun ContentDrawScope.drawContentSafely() {
     try {
@@ -827,49 +701,21 @@ fun CompositionLocalConsumerModifierNode.useGraphicsLayer(block: (GraphicsLayer)
     }
 }
 
-/**
- * The blur has three tiers: RenderEffect on API 31+ when the canvas is hardware accelerated, then
- * a shader blur, then a scrim. An effect that is already the right type is kept instead of being
- * recreated.
- */
-fun BlurNode.updateBlurEffect(drawScope: ContentDrawScope) {
-    val renderEffectSupported =
-        Build.VERSION.SDK_INT >= 31 && drawScope.drawContext.canvas.nativeCanvas.isHardwareAccelerated
-    val blurEnabled = isBlurEnabled(this)
-    if (blurEnabled && renderEffectSupported) {
-        val current = blurEffect
-        blurEffect = if (current !is RenderEffectBlur) RenderEffectBlur(this) else current
-        return
-    }
-    if (blurEnabled) {
-        var effect: BlurEffect? = blurEffect
-        if (effect !is ShaderBlur) {
-            // This can return null, in which case the code falls through to the scrim.
-            effect = createShaderBlurEffect(this)
-        }
-        if (effect != null) {
-            blurEffect = effect
-            return
-        }
-    }
-    // The scrim is also used when blur is disabled.
-    if (blurEffect !is ScrimBlur) {
-        blurEffect = ScrimBlur(this)
-    }
-}
-
 fun <T : Any> NavBackStackEntry.isRoute(route: KClass<T>): Boolean = with(NavDestination) { destination.hasRoute(route) }
 
+/** The broadcast that answers a USB permission request. */
+const val USB_PERMISSION_ACTION = "com.example.uvcpreview.USB_PERMISSION"
+
 fun Context.hasUsbPermission(device: UsbDevice): Boolean =
-    getSystemService(UsbManager::class.java).hasPermission(device)
+    getSystemService(UsbManager::class.java)!!.hasPermission(device)
 
 fun Context.requestUsbPermission(device: UsbDevice) {
     val permissionIntent =
         usbPermissionIntent(
             this,
-            Intent("com.example.uvcpreview.USB_PERMISSION").setPackage(packageName),
+            Intent(USB_PERMISSION_ACTION).setPackage(packageName),
         )
-    getSystemService(UsbManager::class.java).requestPermission(device, permissionIntent)
+    getSystemService(UsbManager::class.java)!!.requestPermission(device, permissionIntent)
 }
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -954,13 +800,6 @@ fun <T : Any> rememberSaveableValue(
         },
     )
     return value
-}
-
-@Composable
-fun rememberStateHolder(): SaveableStates {
-    val holder = rememberSaveableValue(saver = SaveableStates.Saver) { SaveableStates() }
-    holder.parentRegistry = LocalSaveableStateRegistry.current
-    return holder
 }
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -1374,12 +1213,11 @@ fun DevicesScreen(
                 .animateContentSize(),
         ) {
             if (showTitle) {
-                val typeface = Typeface.createFromAsset(context.assets, "munro.ttf")
                 Text(
                     text = stringResource(2131558578).uppercase(Locale.ROOT),
                     modifier = Modifier.heightIn(max = 56.dp).padding(vertical = 16.dp),
                     color = colorScheme.onSurface,
-                    fontFamily = FontFamily(androidx.compose.ui.text.font.Typeface(typeface)),
+                    fontFamily = FontFamily(Font("munro.ttf", context.assets)),
                     letterSpacing = 8.sp,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.headlineLarge,
@@ -1494,12 +1332,12 @@ fun DevicesScreen(
             DeviceScreenTexts.rationaleText,
         )
     }
-    UsbReceiverEffect(context, null) { device ->
+    UsbReceiverEffect(context, UsbManager.ACTION_USB_DEVICE_ATTACHED) { device ->
         viewModel.refreshDevices()
         openDevice(showPermissionRationale, pendingDevice, context, device, cameraPermission, onDeviceSelected)
     }
-    UsbReceiverEffect(context, null) { _ -> viewModel.loadDevices(context) }
-    UsbReceiverEffect(context, null) { device ->
+    UsbReceiverEffect(context, UsbManager.ACTION_USB_DEVICE_DETACHED) { _ -> viewModel.loadDevices(context) }
+    UsbReceiverEffect(context, USB_PERMISSION_ACTION) { device ->
         if (context.hasUsbPermission(device)) {
             onDeviceSelected(device)
         }
