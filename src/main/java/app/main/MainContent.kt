@@ -32,6 +32,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.toRoute
 import app.camera.UsbDeviceViewModel
 import app.compat.isWideLayout
 import app.layout.WindowSizeInfo
@@ -98,6 +99,11 @@ fun MainContent(
                     onOpenSettings = { navController.navigate(More.INSTANCE) },
                 )
             }
+            composable<Preview> { entry ->
+                // The preview's view model reads the device id from the entry's saved state.
+                entry.savedStateHandle["device_id"] = entry.toRoute<Preview>().deviceId
+            }
+            composable<More> {}
         }
         BottomAdArea(
             visible = selectedTab >= 0,
