@@ -1,19 +1,21 @@
 package navigation;
 
-import b3.d0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover both strings. Both strings must be non-null.
  */
-@X2.d_2
+@Serializable
 public final class License {
     public static final LicenseCompanion Companion;
     public final String library;
     public final String license;
 
     public License(String library, String license) {
-        D2.k_2.f(library, "library");
-        D2.k_2.f(license, "license");
+        Intrinsics.checkNotNullParameter(library, "library");
+        Intrinsics.checkNotNullParameter(license, "license");
         this.library = library;
         this.license = license;
     }
@@ -40,18 +42,19 @@ public final class License {
             return false;
         }
         License other = (License) obj;
-        return (D2.k_2.b(this.library, other.library)) && (D2.k_2.b(this.license, other.license));
+        return (Intrinsics.areEqual(this.library, other.library)) && (Intrinsics.areEqual(this.license, other.license));
     }
 
     // Used by the serializer; seen1 holds one bit per decoded field.
     public License(int seen1, String library, String license) {
-        // Both bits must be set. With only library seen, seen1 is 1, so d0_2.c gets 1, 3 and the
-        // descriptor, and the throw null keeps the fields from being assigned.
+        // Both bits must be set. With only library seen, seen1 is 1, so the missing-field
+        // exception gets 1, 3 and the descriptor, and the throw null keeps the fields from being
+        // assigned.
         if (3 != (seen1 & 3)) {
-            d0_2.c(
+            PluginExceptionsKt.throwMissingFieldException(
                     seen1,
                     3,
-                    LicenseSerializer.INSTANCE.c());
+                    LicenseSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.library = library;

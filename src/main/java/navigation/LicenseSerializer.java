@@ -1,49 +1,53 @@
 package navigation;
 
-import b3.C_2;
-import b3.c0_2;
-import b3.o0_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for License. Element 0 is library and element 1 is license, and encode and decode
  * both rely on these indices.
  */
-public final class LicenseSerializer implements C_2 {
+public final class LicenseSerializer implements GeneratedSerializer<License> {
 
-    private static final Z2.h_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final LicenseSerializer INSTANCE;
 
     @Override
-    public final Z2.h_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(U2.a encoder, Object obj) {
-        License value = (License) obj;
-        D2.k_2.f(value, "value");
-        Z2.h_2 serialDesc = descriptor;
-        U2.a output = encoder.j(serialDesc);
+    public final void serialize(Encoder encoder, License value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         String library = value.library;
-        D2.k_2.f(library, "value");
-        output.w(serialDesc, 0);
-        output.I(library);
+        Intrinsics.checkNotNullParameter(library, "value");
+        output.encodeStringElement(serialDesc, 0, library);
         String license = value.license;
-        D2.k_2.f(license, "value");
-        output.w(serialDesc, 1);
-        output.I(license);
-        output.M(serialDesc);
+        Intrinsics.checkNotNullParameter(license, "value");
+        output.encodeStringElement(serialDesc, 1, license);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object b(a3.b_2 decoder) {
+    public final License deserialize(Decoder decoder) {
         String library;
         String license;
         int seen1;
-        Z2.h_2 serialDesc = descriptor;
-        a3.a input = decoder.A(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         library = null;
         license = null;
         boolean flag = true;
@@ -51,17 +55,17 @@ public final class LicenseSerializer implements C_2 {
         while (flag) {
             // Reads element indices until -1. Any other index throws UnknownFieldException, and a
             // field that arrives twice keeps its last value.
-            int index = input.a(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case 0:
-                    library = input.C(serialDesc, 0);
+                    library = input.decodeStringElement(serialDesc, 0);
                     // Bit 1 marks library and bit 2 marks license. License(int, ...) requires both
                     // bits (mask 3).
                     seen1 |= 1;
                     break;
 
                 case 1:
-                    license = input.C(serialDesc, 1);
+                    license = input.decodeStringElement(serialDesc, 1);
                     seen1 |= 2;
                     break;
 
@@ -72,27 +76,27 @@ public final class LicenseSerializer implements C_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         return new License(seen1, library, license);
     }
 
     @Override
-    public final X2.a[] a() {
+    public final KSerializer<?>[] childSerializers() {
         // One child serializer per element, listed in element order.
-        return new X2.a[]{o0_2.a, o0_2.a};
+        return new KSerializer<?>[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     static {
-        c0_2 serialDesc;
+        PluginGeneratedSerialDescriptor serialDesc;
         INSTANCE = new LicenseSerializer();
         // The serial name and element names shape the encoded form, so renaming them changes which
         // data decodes.
-        serialDesc = new c0_2(
+        serialDesc = new PluginGeneratedSerialDescriptor(
                 "me.evneza.uvcpreview.ui.navigation.License",
                 INSTANCE,
                 2);
-        serialDesc.m("library");
-        serialDesc.m("license");
+        serialDesc.addElement("library", false);
+        serialDesc.addElement("license", false);
         descriptor = serialDesc;
     }
 }

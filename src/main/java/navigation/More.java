@@ -1,18 +1,28 @@
 package navigation;
 
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Singleton route with no fields. Every More is equal to every other and shares one fixed hash.
  */
-@X2.d_2
+@Serializable
 public final class More {
     public static final More INSTANCE = new More();
     public static final Object serializerDelegate;
 
-    public final X2.a serializer() {
+    public final KSerializer<More> serializer() {
         // The serializer comes from the PUBLICATION-mode delegate built in the static block and is
         // read through getValue on each call.
         Object serializerDelegate = More.serializerDelegate;
-        return (X2.a) ((p2.f) serializerDelegate).getValue();
+        return (KSerializer<More>) ((Lazy) serializerDelegate).getValue();
     }
 
     @Override
@@ -38,6 +48,7 @@ public final class More {
 
 
     static {
-        serializerDelegate = o3.b_2.B(p2.g_2.PUBLICATION, new app.lifecycle.LocalProvider(14));
+        serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                () -> new ObjectSerializer<>("example.app.uvcpreview.ui.navigation.More", INSTANCE, new Annotation[0]));
     }
 }

@@ -1,11 +1,12 @@
 package navigation;
 
-import b3.d0_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Route carrying one device id. Equality and hash depend only on that id.
  */
-@X2.d_2
+@Serializable
 public final class Preview {
     public static final PreviewCompanion Companion;
     public final int deviceId;
@@ -41,10 +42,10 @@ public final class Preview {
         // Bit 0 must be set. The decoder starts deviceId at 0, so without this check a missing
         // field would look the same as device 0.
         if (1 != (seen1 & 1)) {
-            d0_2.c(
+            PluginExceptionsKt.throwMissingFieldException(
                     seen1,
                     1,
-                    PreviewSerializer.INSTANCE.c());
+                    PreviewSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.deviceId = deviceId;

@@ -4,7 +4,7 @@ package navigation;
  * Returns the shared PreviewSerializer singleton.
  */
 public final class PreviewCompanion {
-    public final X2.a serializer() {
+    public final kotlinx.serialization.KSerializer<Preview> serializer() {
         return PreviewSerializer.INSTANCE;
     }
 }

@@ -1,51 +1,57 @@
 package navigation;
 
-import b3.C_2;
-import b3.J_2;
-import b3.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for Preview, with one int element: deviceId at index 0.
  */
-public final class PreviewSerializer implements C_2 {
+public final class PreviewSerializer implements GeneratedSerializer<Preview> {
 
-    private static final Z2.h_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final PreviewSerializer INSTANCE;
 
     @Override
-    public final Z2.h_2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(U2.a encoder, Object obj) {
-        Preview value = (Preview) obj;
-        D2.k_2.f(value, "value");
-        Z2.h_2 serialDesc = descriptor;
-        U2.a output = encoder.j(serialDesc);
+    public final void serialize(Encoder encoder, Preview value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writes deviceId as element 0, the same index the decoder reads it back from.
-        output.C(0, value.deviceId, serialDesc);
-        output.M(serialDesc);
+        output.encodeIntElement(serialDesc, 0, value.deviceId);
+        output.endStructure(serialDesc);
     }
 
     @Override
-    public final Object b(a3.b_2 decoder) {
+    public final Preview deserialize(Decoder decoder) {
         int deviceId;
         int seen1;
-        Z2.h_2 serialDesc = descriptor;
-        a3.a input = decoder.A(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDesc);
         deviceId = 0;
         seen1 = 0;
         boolean flag = true;
         while (flag) {
             // Loops until index -1, and any index other than 0 throws UnknownFieldException. If
             // deviceId never arrives, seen1 stays 0 and the Preview constructor rejects it.
-            int index = input.a(serialDesc);
+            int index = input.decodeElementIndex(serialDesc);
             switch (index) {
                 case 0:
-                    deviceId = input.t(serialDesc, 0);
+                    deviceId = input.decodeIntElement(serialDesc, 0);
                     seen1 |= 1;
                     break;
 
@@ -56,24 +62,24 @@ public final class PreviewSerializer implements C_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(serialDesc);
+        input.endStructure(serialDesc);
         return new Preview(seen1, deviceId);
     }
 
     @Override
-    public final X2.a[] a() {
-        return new X2.a[]{J_2.a};
+    public final KSerializer<?>[] childSerializers() {
+        return new KSerializer<?>[]{IntSerializer.INSTANCE};
     }
 
     static {
-        c0_2 serialDesc;
+        PluginGeneratedSerialDescriptor serialDesc;
         INSTANCE = new PreviewSerializer();
         // The serial name and element name shape the encoded route, so keep them stable.
-        serialDesc = new c0_2(
+        serialDesc = new PluginGeneratedSerialDescriptor(
                 "me.evneza.uvcpreview.ui.navigation.Preview",
                 INSTANCE,
                 1);
-        serialDesc.m("deviceId");
+        serialDesc.addElement("deviceId", false);
         descriptor = serialDesc;
     }
 }

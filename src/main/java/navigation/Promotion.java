@@ -1,13 +1,23 @@
 package navigation;
 
-@X2.d_2
+import java.lang.annotation.Annotation;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+@Serializable
 public final class Promotion {
     public static final Promotion INSTANCE = new Promotion();
     public static final Object serializerDelegate;
 
-    public final X2.a serializer() {
+    public final KSerializer<Promotion> serializer() {
         Object serializerDelegate = Promotion.serializerDelegate;
-        return (X2.a) ((p2.f) serializerDelegate).getValue();
+        return (KSerializer<Promotion>) ((Lazy) serializerDelegate).getValue();
     }
 
     @Override
@@ -33,6 +43,7 @@ public final class Promotion {
 
 
     static {
-        serializerDelegate = o3.b_2.B(p2.g_2.PUBLICATION, new app.lifecycle.LocalProvider(15));
+        serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+                () -> new ObjectSerializer<>("example.app.uvcpreview.ui.navigation.Promotion", INSTANCE, new Annotation[0]));
     }
 }

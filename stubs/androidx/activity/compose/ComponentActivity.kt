@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.activity.compose.setContent: the content is composed in a Compose
  * desktop ImageComposeScene the size of the activity's display, with the activity as the context,
- * lifecycle owner, view-model store owner and saved-state owner, and the configuration's night
+ * lifecycle owner, view-model store owner, saved-state owner and back dispatcher owner, and the configuration's night
  * mode as the system theme. Its effects run on the main looper; ComponentActivity.composeScene
  * renders it.
  */
@@ -40,6 +40,7 @@ fun ComponentActivity.setContent(
         CompositionLocalProvider(
             LocalSystemTheme provides if (night) SystemTheme.Dark else SystemTheme.Light,
             LocalContext provides this,
+            LocalOnBackPressedDispatcherOwner provides this,
             LocalLifecycleOwner provides this,
             LocalViewModelStoreOwner provides this,
             LocalSavedStateRegistryOwner provides this,

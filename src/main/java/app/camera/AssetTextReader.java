@@ -3,34 +3,34 @@ package app.camera;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import app.io.ReaderExt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import viewmodel.TextViewModel;
 
 /**
- * Reads the asset named by loader.fileName and emits its text to loader.textFlow; the Result holds
- * TRUE on success.
+ * Reads the asset named by loader.fileName and emits its text to loader.textFlow; the result is
+ * TRUE on success, a failure otherwise.
  */
-public final class AssetTextReader extends SuspendLambda implements Function2 {
-    public final AssetConfigLoader loader;
+public final class AssetTextReader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final TextViewModel loader;
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         AssetTextReader reader = new AssetTextReader(loader, completion);
         reader.scope = value;
-        return reader;
+        return (Continuation) reader;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AssetTextReader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AssetTextReader) (Continuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public Object scope;
@@ -39,14 +39,14 @@ public final class AssetTextReader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        AssetConfigLoader loader = this.loader;
+        TextViewModel loader = this.loader;
         Object result;
         try {
             // Read asset file
             BufferedReader reader = new BufferedReader(new InputStreamReader(loader.profile.getApp().getAssets().open(loader.fileName)));
             String resultText;
             try {
-                resultText = CollectionsKt.g0(ReaderExt.lines(reader), "\n", null, null, null, 62);
+                resultText = String.join("\n", TextStreamsKt.readLines(reader));
             } catch (Throwable t) {
                 // Close the reader, keeping the read error as the primary one
                 CloseableKt.closeFinally(reader, t);
@@ -57,17 +57,17 @@ public final class AssetTextReader extends SuspendLambda implements Function2 {
             reader.close();
             // The reader is closed before emitting, so a slow collector does not keep the asset
             // open.
-            loader.textFlow.emit(resultText);
+            loader.textFlow.setValue(resultText);
             result = Boolean.TRUE;
         } catch (Throwable t) {
             // Any failure from opening, reading or emitting becomes a failed Result; nothing is
             // thrown to the caller.
             result = ResultKt.createFailure(t);
         }
-        return new Result(result);
+        return result;
     }
 
-    public AssetTextReader(AssetConfigLoader loader, Continuation completion) {
+    public AssetTextReader(TextViewModel loader, Continuation completion) {
         super(2, completion);
         this.loader = loader;
     }

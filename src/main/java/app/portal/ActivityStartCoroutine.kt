@@ -13,6 +13,6 @@ internal class ActivityStartCoroutine(
      * Suspends until awaitAndApply returns; ProfileSyncCoroutine hands this to ProfileSync.update.
      */
     override suspend fun invoke() {
-        activity.awaitAndApply()
+        PortalActivity.awaitAndApply(activity)
     }
 }

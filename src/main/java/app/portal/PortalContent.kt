@@ -21,11 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.landing.PortalLandingScreen
-import app.overlay.LocalOverlayStyle
-import app.overlay.OverlayStyle
-import app.overlay.OverlayTint
+import app.core.Profile
 import app.theme.AppTheme
 import app.ui.SlotScope
+import dev.chrisbanes.haze.HazeStyle as OverlayStyle
+import dev.chrisbanes.haze.HazeTint as OverlayTint
+import dev.chrisbanes.haze.LocalHazeStyle as LocalOverlayStyle
 import kotlinx.coroutines.launch
 import me.evneza.uvcpreview.PortalActivity
 
@@ -68,14 +69,14 @@ internal class PortalContent(
                 val contentSize by activity.contentSize.collectAsState()
                 val values = buildList<ProvidedValue<*>> {
                     add(LocalPortalActivity provides activity)
-                    // Throws ClassCastException if the "profile" service is not a ProfileOwner.
-                    val profile = activity.application.getSystemService("profile") as ProfileOwner
+                    // Throws ClassCastException if the "profile" service is not a Profile.
+                    val profile = activity.application.getSystemService("profile") as Profile
                     add(LocalProfile provides profile)
                     val background = MaterialTheme.colorScheme.background
                     val tint = OverlayTint(
                         background.copy(alpha = if (background.luminance() >= 0.5) 0.6f else 0.65f)
                     )
-                    add(LocalOverlayStyle provides OverlayStyle(background, tint, 24.dp, 24))
+                    add(LocalOverlayStyle provides OverlayStyle(background, tint, 24.dp, 24f))
                     // Below API 31 the overscroll effect is turned off by providing null.
                     if (Build.VERSION.SDK_INT < 31) {
                         add(LocalOverscrollConfiguration provides null)

@@ -4,7 +4,7 @@ import app.device.VolumeKeyHandler
 import app.portal.PortalContent
 import app.portal.PortalHost
 import app.screen.InsetsHandler
-import app.util.UiHelpers
+import app.util.UiHelpers.Companion.setSystemBarsLight
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PortalActivity: AppCompatActivity(), PortalHost {
     var keyHandler: VolumeKeyHandler? = null
 
-    val themeState = MutableStateFlow(Pair(0, 0))
+    val contentSize = MutableStateFlow(Pair(0, 0))
     /**
      * The review manager is created on first access of value, not when the activity is built.
      */
@@ -52,7 +52,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
 
         // Night mode is read from the configuration once, in onCreate.
         val isDark = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        UiHelpers.applyNightMode(this, isDark)
+        setSystemBarsLight(isDark)
 
         /** custom window insets behavior **/
         val insetsHandler = InsetsHandler(this)
@@ -65,7 +65,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
         }
 
         setContent {
-            PortalContent(this)
+            PortalContent(kind = 3, target = this).invoke()
         }
     }
 
