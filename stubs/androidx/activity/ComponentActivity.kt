@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.activity's ComponentActivity (an Android library not served on Maven
- * Central): an Activity that is a lifecycle, view-model store and saved-state owner, starts
- * activities for results and hosts the Compose content that setContent gives it.
+ * Central): an Activity that is a lifecycle, view-model store, saved-state and back-dispatch
+ * owner, starts activities for results and hosts the Compose content that setContent gives it.
  */
 package androidx.activity
 
@@ -22,12 +22,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.enableSavedStateHandles
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigationevent.DirectNavigationEventInput
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
+import androidx.navigationevent.OnBackCompletedFallback
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 
 open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner,
-    HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner {
+    HasDefaultViewModelProviderFactory, OnBackPressedDispatcherOwner, NavigationEventDispatcherOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val savedStateController = SavedStateRegistryController.create(this)
     private var store: ViewModelStore? = null
@@ -44,8 +48,15 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, 
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
 
+    private val backInput = DirectNavigationEventInput()
+
+    // A back press goes to the BackHandler callbacks, then to the composition's navigation
+    // handlers (NavHost), and finishes the activity when none takes it.
     @Suppress("DEPRECATION")
-    override val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+    override val navigationEventDispatcher =
+        NavigationEventDispatcher(OnBackCompletedFallback { super.onBackPressed() }).also { it.addInput(backInput) }
+
+    override val onBackPressedDispatcher = OnBackPressedDispatcher { backInput.backCompleted() }
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {

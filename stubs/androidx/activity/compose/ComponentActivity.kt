@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import kotlinx.coroutines.Dispatchers
 
@@ -41,6 +42,7 @@ fun ComponentActivity.setContent(
             LocalSystemTheme provides if (night) SystemTheme.Dark else SystemTheme.Light,
             LocalContext provides this,
             LocalOnBackPressedDispatcherOwner provides this,
+            LocalNavigationEventDispatcherOwner provides this,
             LocalLifecycleOwner provides this,
             LocalViewModelStoreOwner provides this,
             LocalSavedStateRegistryOwner provides this,
