@@ -5,22 +5,24 @@ import java.lang.annotation.Annotation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Singleton route with no fields. Every More is equal to every other and shares one fixed hash.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class More {
     public static final More INSTANCE = new More();
     public static final Object serializerDelegate;
 
-    public final KSerializer serializer() {
+    public final KSerializer<More> serializer() {
         // The serializer comes from the PUBLICATION-mode delegate built in the static block and is
         // read through getValue on each call.
         Object serializerDelegate = More.serializerDelegate;
-        return (KSerializer) ((Lazy) serializerDelegate).getValue();
+        return (KSerializer<More>) ((Lazy) serializerDelegate).getValue();
     }
 
     @Override
