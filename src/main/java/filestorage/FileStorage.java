@@ -1,21 +1,17 @@
 package filestorage;
 
-import checks.NullChecks;
-import filecompat.FileCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
 public final class FileStorage {
     public final Context context;
-    public final FileCompat fileCompat;
 
     /**
-     * A null context or fileCompat fails here, before either field is assigned.
+     * A null context fails here, before the field is assigned.
      */
-    public FileStorage(Context context, FileCompat fileCompat) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(fileCompat, "fileCompat");
+    public FileStorage(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.fileCompat = fileCompat;
     }
 }

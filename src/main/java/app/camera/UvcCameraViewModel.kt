@@ -76,6 +76,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import me.evneza.uvcpreview.UVCPreview
+import me.evneza.uvcpreview.runStatsLoop
 import org.json.JSONObject
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -88,7 +89,7 @@ class UvcCameraViewModel(
 ) : BaseViewModel() {
 
     val session = FileStorage(profile.app)
-    private val usbManager = profile.app.getSystemService(UsbManager::class.java)
+    private val usbManager = profile.app.getSystemService(UsbManager::class.java)!!
     val previewMutex by lazy { Mutex() }
     /**
      * device_id must be in the saved state; construction throws otherwise.
@@ -269,7 +270,7 @@ class UvcCameraViewModel(
         // both as unavailable.
         val device = usbManager.deviceList.values
             .firstOrNull { it.deviceId == deviceId } ?: return null
-        if (!hasUsbPermission(profile.app, device)) return null
+        if (!profile.app.hasUsbPermission(device)) return null
         return device
     }
 

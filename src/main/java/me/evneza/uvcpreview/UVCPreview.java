@@ -1,18 +1,23 @@
 package me.evneza.uvcpreview;
 
-import D2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.AssetManager;
 import android.view.Surface;
 
-import settings.Adjustments;
-import settings.ColorSpace;
-import settings.Flip;
-import settings.Histogram;
-import settings.VideoRange;
-import settings.Waveform;
+import app.model.ColorAdjustments;
+import app.model.FlipMode;
+import app.model.MirrorMode;
+import app.model.RendererType;
+import app.model.RotationOption;
+import app.model.ShaderType;
+import app.model.YuvColorSpace;
+import app.model.YuvRange;
 
 import java.nio.ByteBuffer;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Java side of the native "noir" library. Instance setters act on nativeHandle, while the static
@@ -33,37 +38,37 @@ public final class UVCPreview {
             nativeSetVol(it.longValue(), vol);
     }
 
-    public void setColorSpace(ColorSpace colorSpace, VideoRange videoRange) {
-        k_2.f(colorSpace, "colorSpace");
-        k_2.f(videoRange, "videoRange");
+    public void setColorSpace(YuvColorSpace colorSpace, YuvRange videoRange) {
+        Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
+        Intrinsics.checkNotNullParameter(videoRange, "videoRange");
         Number it = nativeHandle;
         if (it != null)
-            nativeColorSpace(it.longValue(), colorSpace.value, videoRange.value);
+            nativeColorSpace(it.longValue(), colorSpace.getValue(), videoRange.getValue());
     }
 
-    public void flip(Flip flip) {
-        k_2.f(flip, "flip");
+    public void setRotation(RotationOption rotation) {
+        Intrinsics.checkNotNullParameter(rotation, "rotation");
         Number it = nativeHandle;
         if (it != null) {
-            nativeFlip(it.longValue(), flip.value);
+            nativeFlip(it.longValue(), rotation.getValue());
         }
 
     }
 
-    public void adjust(Adjustments adjustments) {
-        k_2.f(adjustments, "adjustments");
+    public void setColorAdjustments(ColorAdjustments adjustments) {
+        Intrinsics.checkNotNullParameter(adjustments, "adjustments");
         Number it = nativeHandle;
         if (it != null) {
             // Brightness maps to a factor of 1.0 at 0. For example, 0.4 gives 1.4 and -0.4 gives
             // 0.8.
-            float b = adjustments.brightness;
+            float b = adjustments.getBrightness();
             // Negative values are scaled at half the rate of positive ones.
             float f = b > 0.f ? b + 1.0f : b < 0.f ? 1.0f + 0.5f * b : 1.0f;
 
             // Contrast is scaled by one eighth, so 4 gives 0.5. Saturation is offset by 1, so 0
             // gives 1.0 and 0.5 gives 1.5.
-            float a = adjustments.contrast * 0.125f;
-            float c = 1.0f + adjustments.saturation;
+            float a = adjustments.getContrast() * 0.125f;
+            float c = 1.0f + adjustments.getSaturation();
             nativeAdjust(it.longValue(), f, a, c);
         }
     }
@@ -77,13 +82,99 @@ public final class UVCPreview {
             nativeEdgeDetection(it.longValue(), s, flag);
     }
 
-    public void setHistogram(Histogram histogram, Waveform waveform) {
-        k_2.f(histogram, "histogram");
-        k_2.f(waveform, "waveform");
+    /**
+     * Mirror and flip reach the renderer through its two-int setter.
+     */
+    public void setMirror(MirrorMode mirror, FlipMode flip) {
+        Intrinsics.checkNotNullParameter(mirror, "mirror");
+        Intrinsics.checkNotNullParameter(flip, "flip");
         Number it = nativeHandle;
         if (it != null)
-            nativeHistogram(it.longValue(), histogram.value, waveform.value);
+            nativeHistogram(it.longValue(), mirror.getValue(), flip.getValue());
     }
+
+    /**
+     * Creates the renderer once; later calls keep it. Vulkan is asked for with the backend flag.
+     */
+    public boolean init(AssetManager assets, RendererType graphicsBackend, boolean hdrOutput) {
+        Intrinsics.checkNotNullParameter(assets, "assets");
+        Intrinsics.checkNotNullParameter(graphicsBackend, "graphicsBackend");
+        if (nativeHandle == null) {
+            long handle = nativeInit(assets, graphicsBackend == RendererType.VULKAN, hdrOutput);
+            if (handle == 0L)
+                return false;
+            nativeHandle = handle;
+        }
+        return true;
+    }
+
+    /**
+     * Hands the renderer the camera's USB file descriptor.
+     */
+    public boolean open(int fd, boolean flag) {
+        Number it = nativeHandle;
+        return it != null && nativeOpen(it.longValue(), fd, flag);
+    }
+
+    /**
+     * The open camera's USB version and formats as JSON; null without a renderer.
+     */
+    public String queryFormats() {
+        Number it = nativeHandle;
+        return it != null ? nativeQueryFmts(it.longValue()) : null;
+    }
+
+    /**
+     * Streams the format (its FourCC code) at fps onto the surface through the shader, upscaled to
+     * the output size when upscale is set.
+     */
+    public boolean start(Surface surface, int format, int width, int height, int fps, ShaderType shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight) {
+        Intrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(shader, "shader");
+        Number it = nativeHandle;
+        return it != null && nativeStart(it.longValue(), surface, format, width, height, fps, shader.ordinal(), lut, lutSize, upscale, outputWidth, outputHeight);
+    }
+
+    /**
+     * Rebuilds the running stream's render stage with another shader and output size.
+     */
+    public boolean setShader(ShaderType shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight) {
+        Intrinsics.checkNotNullParameter(shader, "shader");
+        Number it = nativeHandle;
+        return it != null && nativeRestartRender(it.longValue(), shader.ordinal(), lut, lutSize, upscale, outputWidth, outputHeight);
+    }
+
+    public void stop() {
+        Number it = nativeHandle;
+        if (it != null)
+            nativeStop(it.longValue());
+    }
+
+    /**
+     * Lets go of the camera's file descriptor; the renderer stays.
+     */
+    public void close() {
+        Number it = nativeHandle;
+        if (it != null)
+            nativeClose(it.longValue());
+    }
+
+    /**
+     * Releases the renderer; the handle is cleared, so a second call does nothing.
+     */
+    public void exit() {
+        Number it = nativeHandle;
+        if (it != null) {
+            nativeExit(it.longValue());
+            nativeHandle = null;
+        }
+    }
+
+    /**
+     * The renderer's frame time in milliseconds, read once a second by runStatsLoop while stats
+     * are shown.
+     */
+    public final MutableStateFlow<Long> frameMillis = StateFlowKt.MutableStateFlow(0L);
 
     static {
         // Runs on first use of the class. If the library cannot load, that first use fails with
