@@ -1,25 +1,24 @@
 package app.device
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
-import app.ui.helpers.getPackedValue
-import app.ui.helpers.setFlagState
-import model.OverlayMode
+import app.model.ShaderType
 
 class EdgeDetectionJob(
     private val presenter: UvcCameraViewModel,
-    private val durationHolder: MutableState<Long>,
+    private val viewSizeHolder: MutableState<IntSize>,
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val delta = getPackedValue(durationHolder)
+        val viewSize = viewSizeHolder.value
         // Cycles EDGE_DETECTION to EDGE_DETECTION_MIX to NONE; any other mode starts at
         // EDGE_DETECTION. The flag takes the inverse of the result.
-        val next: Boolean = !(when (presenter.overlayModeState.value) {
-            OverlayMode.EDGE_DETECTION -> OverlayMode.EDGE_DETECTION_MIX
-            OverlayMode.EDGE_DETECTION_MIX -> OverlayMode.NONE
-            else -> OverlayMode.EDGE_DETECTION
-        }.let { presenter.applyColorGrade(it, null, delta) })
-        setFlagState(targetHolder, next)
+        val next: Boolean = !(when (presenter.shader.value) {
+            ShaderType.EDGE_DETECTION -> ShaderType.EDGE_DETECTION_MIX
+            ShaderType.EDGE_DETECTION_MIX -> ShaderType.NONE
+            else -> ShaderType.EDGE_DETECTION
+        }.let { presenter.setShader(it, null, viewSize) })
+        targetHolder.value = next
     }
 }

@@ -1,29 +1,28 @@
 package app.device
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
-import app.ui.helpers.getPackedValue
-import app.ui.helpers.setFlagState
-import model.OverlayMode
+import app.model.ShaderType
 
 class FalseColorToggleJob(
     private val presenter: UvcCameraViewModel,
-    private val durationHolder: MutableState<Long>,
+    private val viewSizeHolder: MutableState<IntSize>,
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val tempOverlay = OverlayMode.FALSE_COLOR
-        val timeSec = getPackedValue(durationHolder)
+        val tempOverlay = ShaderType.FALSE_COLOR
+        val viewSize = viewSizeHolder.value
         // Toggles FALSE_COLOR: if it is active it becomes NONE, and any other mode becomes
         // FALSE_COLOR.
-        val nextOverlay = if (tempOverlay == presenter.overlayModeState.value) {
-            OverlayMode.NONE
+        val nextOverlay = if (tempOverlay == presenter.shader.value) {
+            ShaderType.NONE
         } else {
-            OverlayMode.FALSE_COLOR
+            ShaderType.FALSE_COLOR
         }
-        val result = presenter.applyColorGrade(mode = nextOverlay, filter = null, durationMillis = timeSec)
-        // The flag stores the inverse, so a false result from applyColorGrade sets it true.
+        val result = presenter.setShader(nextOverlay, null, viewSize)
+        // The flag stores the inverse, so a false result from setShader sets it true.
         val nextState: Boolean = !result
-        setFlagState(targetHolder, nextState)
+        targetHolder.value = nextState
     }
 }

@@ -1,24 +1,23 @@
 package app.device
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
-import app.ui.helpers.getPackedValue
-import app.ui.helpers.setFlagState
-import filter.ColorFilter
-import model.OverlayMode
+import app.model.ShaderType
+import app.storage.StorageFile
 
 class SetColorModeJob(
     private val presenter: UvcCameraViewModel,
-    private val mode: OverlayMode,
-    private val filter: ColorFilter,
-    private val durationHolder: MutableState<Long>,
+    private val mode: ShaderType,
+    private val filter: StorageFile?,
+    private val viewSizeHolder: MutableState<IntSize>,
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val delta = getPackedValue(durationHolder)
+        val viewSize = viewSizeHolder.value
         // Unlike the toggle jobs, the mode is applied as given, even if already active. The flag
         // takes the inverse result.
-        val next: Boolean = !presenter.applyColorGrade(mode, filter, delta)
-        setFlagState(targetHolder,next)
+        val next: Boolean = !presenter.setShader(mode, filter, viewSize)
+        targetHolder.value = next
     }
 }

@@ -1,16 +1,16 @@
 package app.device
 
 import app.camera.UvcCameraViewModel
-import model.Detector
-import model.DetectorSettings
+import app.model.YuvColorSpace
+import app.model.YuvRange
 
 class SetDetectorJob(
     private val presenter: UvcCameraViewModel,
-    private val detector: Detector,
-    private val settings: DetectorSettings
+    private val detector: YuvColorSpace,
+    private val settings: YuvRange
 ) {
     suspend fun invokeSuspend() {
         // Passes detector and settings through unchanged; nothing is validated in this job.
-        presenter.setControlValue(detector, settings)
+        presenter.setColorSpace(detector, settings)
     }
 }

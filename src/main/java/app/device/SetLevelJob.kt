@@ -1,22 +1,21 @@
 package app.device
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
-import app.ui.helpers.getPackedValue
-import app.ui.helpers.setFlagState
-import model.LevelSource
+import app.model.VideoFormat
 
 class SetLevelJob(
     private val presenter: UvcCameraViewModel,
-    private val source: LevelSource,
+    private val source: VideoFormat,
     private val index: Int,
-    private val durationHolder: MutableState<Long>,
+    private val viewSizeHolder: MutableState<IntSize>,
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val delta = getPackedValue(durationHolder)
-        // The flag gets the inverse of startStream's result, so a false return sets it true.
-        val next: Boolean = !presenter.startStream(source, index, delta)
-        setFlagState(targetHolder,next)
+        val viewSize = viewSizeHolder.value
+        // The flag gets the inverse of selectFormat's result, so a false return sets it true.
+        val next: Boolean = !presenter.selectFormat(source, index, viewSize)
+        targetHolder.value = next
     }
 }

@@ -1,14 +1,14 @@
 package app.device
 
 import app.camera.UvcCameraViewModel
-import model.ViewMode
+import app.model.RotationOption
 
 class SetModeJob(
     private val presenter: UvcCameraViewModel,
-    private val mode: ViewMode
+    private val mode: RotationOption
 ) {
     suspend fun invokeSuspend() {
         // Applies the mode directly, with no duration and no result flag.
-        presenter.applyCameraMode(mode)
+        presenter.setRotation(mode)
     }
 }

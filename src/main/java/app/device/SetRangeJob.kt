@@ -1,24 +1,23 @@
 package app.device
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
-import app.ui.helpers.getPackedValue
-import app.ui.helpers.setFlagState
-import model.OverlayMode
+import app.model.ShaderType
 
 class SetRangeJob(
     private val presenter: UvcCameraViewModel,
-    private val mode: OverlayMode,
+    private val mode: ShaderType,
     private val low: Float,
     private val high: Float,
-    private val durationHolder: MutableState<Long>,
+    private val viewSizeHolder: MutableState<IntSize>,
     private val targetHolder: MutableState<Boolean>
 ) {
     suspend fun invokeSuspend() {
-        val delta = getPackedValue(durationHolder)
+        val viewSize = viewSizeHolder.value
         // low and high are passed in that order with no check between them. The flag stores the
         // inverse result.
-        val next: Boolean = !presenter.setWhiteBalance(mode, low, high, delta)
-        setFlagState(targetHolder,next)
+        val next: Boolean = !presenter.setEdgeDetection(mode, low, high, viewSize)
+        targetHolder.value = next
     }
 }

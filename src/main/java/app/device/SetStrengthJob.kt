@@ -8,6 +8,6 @@ class SetStrengthJob(
 ) {
     suspend fun invokeSuspend() {
         // Forwards strength unchanged; no range check happens in this job.
-        presenter.setIntensity(strength)
+        presenter.applyColorGrade(strength)
     }
 }

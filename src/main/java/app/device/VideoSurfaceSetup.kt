@@ -3,13 +3,14 @@ package app.device
 import android.view.Surface
 import androidx.compose.foundation.SurfaceCoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import app.camera.UvcCameraViewModel
 
 /**
  * Starts the preview on a new surface and releases it when the surface is destroyed.
  */
 suspend fun UvcCameraViewModel.videoSurfaceSetup(
-    dialog: MutableState<Long>,
+    dialog: MutableState<IntSize>,
     jobState: MutableState<Surface?>,
     isSetupCompleteState: MutableState<Boolean>,
     t: SurfaceCoroutineScope,
@@ -28,4 +29,16 @@ suspend fun UvcCameraViewModel.videoSurfaceSetup(
             releaseSurface(jobState)
         }
     }
+}
+
+/**
+ * Tears the preview down when its surface is destroyed: the surface is dropped first, the stream
+ * and the connection are stopped, then the renderer is released.
+ */
+fun UvcCameraViewModel.releaseSurface(surfaceState: MutableState<Surface?>) {
+    surfaceState.value = null
+    surface = null
+    cancelFrameJob()
+    releaseConnection()
+    uvcPreview.exit()
 }
