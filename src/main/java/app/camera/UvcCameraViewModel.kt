@@ -25,7 +25,7 @@ import app.model.MirrorMode
 import app.model.RotationOption
 import app.model.SavedFormat
 import app.model.ShaderType
-import app.model.Upscaler
+import app.ui.settings.StyleOption as Upscaler
 import app.model.VideoFormat
 import app.model.VideoFormatType
 import app.model.YuvColorSpace

@@ -63,7 +63,7 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import app.camera.UsbDeviceViewModel
 import app.compose.util.ComposeHelper
 import app.ui.labelRes
-import app.ui.settings.AspectRatio
+import app.model.AspectRatio
 import app.ui.settings.ChipOption
 import app.ui.settings.OrientationOption
 import app.ui.settings.ScaleOption

@@ -1,16 +1,18 @@
 package app.device;
 
 import android.media.AudioManager;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.camera.UvcCameraViewModel;
 
 public final class VolumeKeyHandler {
     public final UvcCameraViewModel host;
-    public final T.a0_2 volumeState;
-    public final T.a0_2 panelOpenState;
-    public final T.a0_2 pendingState;
-    public final T.g0_2 dismissState;
+    public final MutableState volumeState;
+    public final MutableState panelOpenState;
+    public final MutableState pendingState;
+    public final MutableIntState dismissState;
 
-    public VolumeKeyHandler(UvcCameraViewModel host, T.a0_2 volumeState, T.a0_2 panelOpenState, T.a0_2 pendingState, T.g0_2 dismissState) {
+    public VolumeKeyHandler(UvcCameraViewModel host, MutableState volumeState, MutableState panelOpenState, MutableState pendingState, MutableIntState dismissState) {
         this.host = host;
         this.volumeState = volumeState;
         this.panelOpenState = panelOpenState;
@@ -25,38 +27,37 @@ public final class VolumeKeyHandler {
         // stream by one step, 1 up or -1 down, with no flags.
         switch (keyCode) {
             case 24: {
-                T.a0_2 mutableState = volumeState;
-                T.a0_2 mutableState2 = panelOpenState;
-                T.a0_2 mutableState3 = pendingState;
+                MutableState mutableState = volumeState;
+                MutableState mutableState2 = panelOpenState;
+                MutableState mutableState3 = pendingState;
                 UvcCameraViewModel context = host;
-                T.g0_2 mutableGradientState = dismissState;
+                MutableIntState mutableGradientState = dismissState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    ((AudioManager) context.singletonSession.context).adjustStreamVolume(3, 1, 0);
+                    context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, 1, 0);
                 } else {
                     mutableState.setValue(true);
                     mutableState2.setValue(false);
                     mutableState3.setValue(false);
                 }
                 // Runs on every handled press, including the first, so dismissState always gets
-                // the current stream volume. The context must be an AudioManager or the cast
-                // throws.
-                mutableGradientState.h(((AudioManager) context.singletonSession.context).getStreamVolume(3));
+                // the current stream volume.
+                mutableGradientState.setIntValue(context.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
                 return true;
             }
             case 25: {
-                T.a0_2 mutableState = volumeState;
-                T.a0_2 mutableState2 = panelOpenState;
-                T.a0_2 mutableState3 = pendingState;
+                MutableState mutableState = volumeState;
+                MutableState mutableState2 = panelOpenState;
+                MutableState mutableState3 = pendingState;
                 UvcCameraViewModel context = host;
-                T.g0_2 mutableGradientState = dismissState;
+                MutableIntState mutableGradientState = dismissState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    ((AudioManager) context.singletonSession.context).adjustStreamVolume(3, -1, 0);
+                    context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, -1, 0);
                 } else {
                     mutableState.setValue(true);
                     mutableState2.setValue(false);
                     mutableState3.setValue(false);
                 }
-                mutableGradientState.h(((AudioManager) context.singletonSession.context).getStreamVolume(3));
+                mutableGradientState.setIntValue(context.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
                 return true;
             }
             default: {

@@ -31,25 +31,6 @@ enum class AspectRatio(val width: Int, val height: Int) {
     RATIO_4_3(4, 3),
 }
 
-/** The highest frame rate picked; [minInterval] is the shortest frame interval, in 100 ns units. */
-enum class FrameRateLimit(val minInterval: Int) {
-    UNLIMITED(0),
-    FPS_30(333333),
-    FPS_60(166666),
-}
-
-/** The graphics backend of the renderer. */
-enum class RendererType {
-    OPENGL,
-    VULKAN,
-}
-
-/** The preview's upscaler; only FSR upscales in the renderer. */
-enum class Upscaler {
-    SYSTEM,
-    FSR,
-}
-
 /** The renderer's shader; LUT needs a .cube file. The renderer takes the ordinal. */
 enum class ShaderType {
     NONE,

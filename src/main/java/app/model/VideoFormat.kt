@@ -1,5 +1,7 @@
 package app.model
 
+import app.ui.settings.ChipOption
+
 import app.usb.exceedsBandwidth
 
 /**
@@ -31,7 +33,7 @@ data class VideoFormat(
  * This format with only the intervals the frame rate limit and the USB link allow, shortest
  * (fastest) first; null when its frame is not of the aspect ratio or no interval is left.
  */
-fun VideoFormat.withBestInterval(aspectRatio: AspectRatio, frameRate: FrameRateLimit, usbVersion: Int): VideoFormat? {
+fun VideoFormat.withBestInterval(aspectRatio: AspectRatio, frameRate: ChipOption, usbVersion: Int): VideoFormat? {
     if (width * aspectRatio.height != height * aspectRatio.width) {
         return null
     }

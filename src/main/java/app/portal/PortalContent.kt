@@ -2,7 +2,7 @@ package app.portal
 
 import android.os.Build
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -79,7 +79,7 @@ internal class PortalContent(
                     add(LocalOverlayStyle provides OverlayStyle(background, tint, 24.dp, 24f))
                     // Below API 31 the overscroll effect is turned off by providing null.
                     if (Build.VERSION.SDK_INT < 31) {
-                        add(LocalOverscrollConfiguration provides null)
+                        add(LocalOverscrollFactory provides null)
                     }
                     val density = LocalDensity.current
                     // contentSize holds pixels; for example, 1080 px at density 2.625 is about 411

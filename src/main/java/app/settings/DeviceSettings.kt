@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.ui.settings.SizeOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -22,4 +23,7 @@ val DataStore<Preferences>.recordAudio: Flow<Boolean> get() = data.map { it[Devi
 val DataStore<Preferences>.mirrorPreview: Flow<Boolean> get() = data.map { it[DeviceKeys.MIRROR_PREVIEW] ?: false }
 val DataStore<Preferences>.flipPreview: Flow<Boolean> get() = data.map { it[DeviceKeys.FLIP_PREVIEW] ?: false }
 val DataStore<Preferences>.showGrid: Flow<Boolean> get() = data.map { it[DeviceKeys.SHOW_GRID] ?: false }
+/** The stretch the devices screen offers: a [SizeOption] under the preview's aspect mode key. */
+val DataStore<Preferences>.stretch: Flow<SizeOption>
+    get() = data.map { prefs -> SizeOption.entries.firstOrNull { it.name == prefs[PreferenceKeys.ASPECT_MODE] } ?: SizeOption.ORIGINAL }
 val DataStore<Preferences>.saveFolder: Flow<String?> get() = data.map { it[DeviceKeys.SAVE_FOLDER] }

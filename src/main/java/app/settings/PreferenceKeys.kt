@@ -9,13 +9,13 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.model.AspectMode
 import app.model.AspectRatio
-import app.model.FrameRateLimit
-import app.model.RendererType
 import app.model.RotationOption
 import app.model.ShaderType
-import app.model.Upscaler
 import app.model.YuvColorSpace
 import app.model.YuvRange
+import app.ui.settings.ChipOption
+import app.ui.settings.OrientationOption
+import app.ui.settings.StyleOption
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -62,13 +62,13 @@ object PreferenceKeys {
     /** Remember each camera's format, a Boolean. */
     @JvmField val REMEMBER_FORMAT = booleanPreferencesKey("remember_configuration")
 
-    /** Shared with the devices screen: the graphics backend, a [RendererType] name. */
+    /** Shared with the devices screen: the graphics backend, an [OrientationOption] name. */
     @JvmField val GRAPHICS_BACKEND = stringPreferencesKey("graphics_backend")
 
     /** Shared with the devices screen: stretch, an [AspectMode] name. */
     @JvmField val ASPECT_MODE = stringPreferencesKey("stretch")
 
-    /** Shared with the devices screen: super resolution, an [Upscaler] name. */
+    /** Shared with the devices screen: super resolution, a [StyleOption] name. */
     @JvmField val UPSCALER = stringPreferencesKey("super_resolution")
 
     /** Shared with the devices screen: keep the screen on during the preview, a Boolean. */
@@ -83,7 +83,7 @@ object PreferenceKeys {
     /** Shared with the devices screen: the shape formats are picked for, an [AspectRatio] name. */
     @JvmField val ASPECT_RATIO = stringPreferencesKey("aspect_ratio")
 
-    /** Shared with the devices screen: the frame rate limit, a [FrameRateLimit] name. */
+    /** Shared with the devices screen: the frame rate limit, a [ChipOption] name. */
     @JvmField val FRAME_RATE = stringPreferencesKey("frame_rate")
 
     /** Brightness, contrast and saturation, Floats (0 leaves each unchanged). */
@@ -115,9 +115,9 @@ private fun <T> DataStore<Preferences>.setting(key: Preferences.Key<T>, default:
 val DataStore<Preferences>.limitResolution: Flow<Boolean> get() = setting(PreferenceKeys.LIMIT_RESOLUTION, false)
 val DataStore<Preferences>.hdrOutput: Flow<Boolean> get() = setting(PreferenceKeys.HDR_OUTPUT, false)
 val DataStore<Preferences>.rememberFormat: Flow<Boolean> get() = setting(PreferenceKeys.REMEMBER_FORMAT, false)
-val DataStore<Preferences>.graphicsBackend: Flow<RendererType> get() = enumSetting(PreferenceKeys.GRAPHICS_BACKEND, RendererType.OPENGL)
+val DataStore<Preferences>.graphicsBackend: Flow<OrientationOption> get() = enumSetting(PreferenceKeys.GRAPHICS_BACKEND, OrientationOption.OPENGL)
 val DataStore<Preferences>.aspectMode: Flow<AspectMode> get() = enumSetting(PreferenceKeys.ASPECT_MODE, AspectMode.ORIGINAL)
-val DataStore<Preferences>.upscaler: Flow<Upscaler> get() = enumSetting(PreferenceKeys.UPSCALER, Upscaler.SYSTEM)
+val DataStore<Preferences>.upscaler: Flow<StyleOption> get() = enumSetting(PreferenceKeys.UPSCALER, StyleOption.SYSTEM)
 val DataStore<Preferences>.keepScreenOn: Flow<Boolean> get() = setting(PreferenceKeys.KEEP_SCREEN_ON, false)
 val DataStore<Preferences>.showControls: Flow<Boolean> get() = setting(PreferenceKeys.SHOW_CONTROLS, true)
 val DataStore<Preferences>.showStats: Flow<Boolean> get() = setting(PreferenceKeys.SHOW_STATS, false)
@@ -134,4 +134,4 @@ val DataStore<Preferences>.edgeLower: Flow<Float> get() = setting(PreferenceKeys
 val DataStore<Preferences>.edgeUpper: Flow<Float> get() = setting(PreferenceKeys.EDGE_UPPER, 0.3f)
 val DataStore<Preferences>.recentLuts: Flow<List<Uri>> get() = data.map { prefs -> prefs[PreferenceKeys.RECENT_LUTS].orEmpty().map(Uri::parse) }
 val DataStore<Preferences>.aspectRatio: Flow<AspectRatio> get() = enumSetting(PreferenceKeys.ASPECT_RATIO, AspectRatio.RATIO_16_9)
-val DataStore<Preferences>.frameRate: Flow<FrameRateLimit> get() = enumSetting(PreferenceKeys.FRAME_RATE, FrameRateLimit.UNLIMITED)
+val DataStore<Preferences>.frameRate: Flow<ChipOption> get() = enumSetting(PreferenceKeys.FRAME_RATE, ChipOption.UNLIMITED)

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.settings.ThemeMode
-import app.ui.settings.AspectRatio
+import app.model.AspectRatio
 import app.ui.settings.ChipOption
 import app.ui.settings.OrientationOption
 import app.ui.settings.ScaleOption

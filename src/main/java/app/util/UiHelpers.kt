@@ -160,7 +160,7 @@ import app.ui.OrientationDialog
 import app.ui.ScaleDialog
 import app.ui.SizeDialog
 import app.ui.StyleDialog
-import app.ui.settings.AspectRatio
+import app.model.AspectRatio
 import app.ui.settings.StyleOption
 import app.ui.settings.OrientationOption
 import app.ui.settings.SizeOption

@@ -5,13 +5,13 @@ import app.camera.CameraFixture.SERIAL
 import app.camera.CameraFixture.store
 import app.camera.CameraFixture.viewModel
 import app.model.AspectMode
-import app.model.FrameRateLimit
 import app.model.SavedFormat
-import app.model.Upscaler
 import app.model.VideoFormat
 import app.model.VideoFormatType.MJPG
 import app.model.VideoFormatType.YUY2
 import app.settings.PreferenceKeys
+import app.ui.settings.ChipOption
+import app.ui.settings.StyleOption
 import app.state.DisplayAspect
 import app.usb.exceedsBandwidth
 import kotlinx.coroutines.runBlocking
@@ -62,7 +62,7 @@ class FormatRulesTest {
 
         store {
             it[PreferenceKeys.LIMIT_RESOLUTION] = true
-            it[PreferenceKeys.FRAME_RATE] = FrameRateLimit.FPS_30.name
+            it[PreferenceKeys.FRAME_RATE] = ChipOption.FPS_30.name
         }
         val limited = viewModel()
         assertEquals("1920x1080 MJPG 333333", limited.pick(usb3, IntSize(2560, 1600), uhd, qhd, fhd))
@@ -72,7 +72,7 @@ class FormatRulesTest {
     fun onlyFsrUpscalesAndOnlyUpToTwice() {
         val system = viewModel()
         assertEquals(Triple(false, 1280, 720), system.selectPreviewSize(1280, 720, 2560, 1440))
-        store { it[PreferenceKeys.UPSCALER] = Upscaler.FSR.name }
+        store { it[PreferenceKeys.UPSCALER] = StyleOption.FSR.name }
         val fsr = viewModel()
         assertEquals(Triple(true, 2560, 1440), fsr.selectPreviewSize(1280, 720, 2560, 1440))
         assertEquals(IntSize(2560, 1440), fsr.outputSize.value)

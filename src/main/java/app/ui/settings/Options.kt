@@ -5,13 +5,7 @@ package app.ui.settings
  * the app.settings key the preview reads (UsbDeviceViewModel writes them).
  */
 
-/** The shape the camera's formats are picked for. */
-enum class AspectRatio {
-    RATIO_16_9,
-    RATIO_4_3,
-}
-
-/** The upscaler of the preview (super resolution). */
+/** The upscaler of the preview (super resolution); only FSR upscales in the renderer. */
 enum class StyleOption {
     SYSTEM,
     FSR,
@@ -38,11 +32,11 @@ enum class SizeOption {
     ANAMORPHIC_2_0,
 }
 
-/** The frame rate limit. */
-enum class ChipOption {
-    UNLIMITED,
-    FPS_30,
-    FPS_60,
+/** The highest frame rate picked; [minInterval] is the shortest frame interval, in 100 ns units. */
+enum class ChipOption(val minInterval: Int) {
+    UNLIMITED(0),
+    FPS_30(333333),
+    FPS_60(166666),
 }
 
 /** The app's light or dark theme. */

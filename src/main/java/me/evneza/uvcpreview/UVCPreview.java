@@ -8,7 +8,7 @@ import android.view.Surface;
 import app.model.ColorAdjustments;
 import app.model.FlipMode;
 import app.model.MirrorMode;
-import app.model.RendererType;
+import app.ui.settings.OrientationOption;
 import app.model.RotationOption;
 import app.model.ShaderType;
 import app.model.YuvColorSpace;
@@ -96,11 +96,11 @@ public final class UVCPreview {
     /**
      * Creates the renderer once; later calls keep it. Vulkan is asked for with the backend flag.
      */
-    public boolean init(AssetManager assets, RendererType graphicsBackend, boolean hdrOutput) {
+    public boolean init(AssetManager assets, OrientationOption graphicsBackend, boolean hdrOutput) {
         Intrinsics.checkNotNullParameter(assets, "assets");
         Intrinsics.checkNotNullParameter(graphicsBackend, "graphicsBackend");
         if (nativeHandle == null) {
-            long handle = nativeInit(assets, graphicsBackend == RendererType.VULKAN, hdrOutput);
+            long handle = nativeInit(assets, graphicsBackend == OrientationOption.VULKAN, hdrOutput);
             if (handle == 0L)
                 return false;
             nativeHandle = handle;
