@@ -27,15 +27,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.toRoute
+import app.camera.OpenSourceLicensesViewModel
 import app.camera.UsbDeviceViewModel
 import app.compat.isWideLayout
+import app.compose.util.ScreenContent
 import app.layout.WindowSizeInfo
+import app.more.MoreScreen
 import app.portal.LocalProfile
 import app.ui.AdState
 import app.util.BottomAdArea
@@ -45,6 +49,8 @@ import app.util.isRoute
 import app.util.tabContentColor
 import kotlinx.serialization.Serializable
 import me.evneza.uvcpreview.R
+import viewmodel.TextViewModel
+import navigation.License
 import navigation.More
 import navigation.Preview
 
@@ -103,7 +109,19 @@ fun MainContent(
                 // The preview's view model reads the device id from the entry's saved state.
                 entry.savedStateHandle["device_id"] = entry.toRoute<Preview>().deviceId
             }
-            composable<More> {}
+            composable<More> {
+                val profile = LocalProfile.current
+                MoreScreen(
+                    viewModel { OpenSourceLicensesViewModel(profile, createSavedStateHandle()) },
+                    horizontalPadding = horizontalPadding,
+                    bottomPadding = bottomPadding + with(density) { bottomBarHeight.intValue.toDp() },
+                    onOpenLicense = { library, license -> navController.navigate(License(library, license)) },
+                )
+            }
+            composable<License> {
+                val profile = LocalProfile.current
+                ScreenContent(viewModel { TextViewModel(profile, createSavedStateHandle()) }, horizontalPadding, navController)
+            }
         }
         BottomAdArea(
             visible = selectedTab >= 0,
@@ -131,10 +149,14 @@ fun BottomAdBar(adState: AdState, onBottomHeightChanged: (Int) -> Unit, bottomCo
 
 /** Goes to a tab, keeping one copy of each tab on the back stack with its state saved. */
 fun NavHostController.navigateToTab(index: Int) {
-    navigate(MainTab.entries[index].route) {
-        popUpTo(graph.findStartDestination().id) { saveState = true }
+    val route = MainTab.entries[index].route
+    val start = graph.findStartDestination()
+    navigate(route) {
+        popUpTo(start.id) { saveState = true }
         launchSingleTop = true
-        restoreState = true
+        // Popping to the start tab saves the other tab's entries under the start tab's id, so
+        // the start tab restores nothing (or that tab would come straight back).
+        restoreState = !start.hasRoute(route::class)
     }
 }
 

@@ -73,6 +73,15 @@ class DevicesScreenTest {
     }
 
     @Test
+    fun theSettingsRowOpensTheMoreTabAndTheTabsLeadBack() {
+        val screen = Screen(start().get()).settle()
+        screen.click("More settings").settle()
+        assertTrue(screen.has("Open-source licences") && !screen.has("Record audio"))
+        screen.click("Devices").settle()
+        assertTrue(screen.has("Record audio"))
+    }
+
+    @Test
     fun attachAndDetachBroadcastsRefreshTheList() {
         val activity = start().get()
         val screen = Screen(activity).settle()
