@@ -28,14 +28,12 @@ import app.settings.DeviceKeys;
 import app.settings.DeviceSettingsKt;
 import app.settings.PreferenceKeys;
 import app.settings.PreferenceKeysKt;
-import app.settings.SharedKeys;
-import app.settings.SharedSettingsKt;
 import app.settings.ThemeMode;
+import app.model.FrameRateLimit;
+import app.model.RendererType;
+import app.model.Upscaler;
 import app.ui.settings.AspectRatio;
-import app.ui.settings.ChipOption;
-import app.ui.settings.OrientationOption;
 import app.ui.settings.SizeOption;
-import app.ui.settings.StyleOption;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -70,14 +68,14 @@ public final class UsbDeviceViewModel extends BaseViewModel {
 
     public final MutableStateFlow<AspectRatio> aspectRatio;
 
-    public final MutableStateFlow<StyleOption> style;
+    public final MutableStateFlow<Upscaler> style;
 
-    public final MutableStateFlow<OrientationOption> orientation;
+    public final MutableStateFlow<RendererType> orientation;
 
     public final MutableStateFlow<SizeOption> size;
     public final MutableStateFlow<Uri> saveFolder;
 
-    public final MutableStateFlow<ChipOption> chip;
+    public final MutableStateFlow<FrameRateLimit> chip;
 
     public final MutableStateFlow<ThemeMode> scale;
 
@@ -100,14 +98,14 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         this.mirrorPreview = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getMirrorPreview(store)));
         this.flipPreview = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getFlipPreview(store)));
         this.showGrid = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getShowGrid(store)));
-        this.keepScreenOn = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getKeepScreenOn(store)));
-        this.aspectRatio = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getAspectRatio(store)));
-        this.style = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getUpscaler(store)));
-        this.orientation = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getGraphicsBackend(store)));
-        this.size = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getAspectMode(store)));
+        this.keepScreenOn = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getKeepScreenOn(store)));
+        this.aspectRatio = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getAspectRatio(store)));
+        this.style = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getUpscaler(store)));
+        this.orientation = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getGraphicsBackend(store)));
+        this.size = StateFlowKt.MutableStateFlow(SizeOption.of(load(PreferenceKeysKt.getAspectMode(store))));
         String folder = load(DeviceSettingsKt.getSaveFolder(store));
         this.saveFolder = StateFlowKt.MutableStateFlow(folder == null ? null : Uri.parse(folder));
-        this.chip = StateFlowKt.MutableStateFlow(load(SharedSettingsKt.getFrameRate(store)));
+        this.chip = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getFrameRate(store)));
         this.scale = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getThemeMode(store)));
     }
 
@@ -151,22 +149,22 @@ public final class UsbDeviceViewModel extends BaseViewModel {
 
     public final void setKeepScreenOn(boolean value) {
         keepScreenOn.setValue(value);
-        store(prefs -> { prefs.set(SharedKeys.KEEP_SCREEN_ON, value); return Unit.INSTANCE; });
+        store(prefs -> { prefs.set(PreferenceKeys.KEEP_SCREEN_ON, value); return Unit.INSTANCE; });
     }
 
     public final void setAspectRatio(AspectRatio value) {
         aspectRatio.setValue(value);
-        store(prefs -> { prefs.set(SharedKeys.ASPECT_RATIO, value.name()); return Unit.INSTANCE; });
+        store(prefs -> { prefs.set(PreferenceKeys.ASPECT_RATIO, value.name()); return Unit.INSTANCE; });
     }
 
-    public final void setStyle(StyleOption value) {
+    public final void setStyle(Upscaler value) {
         style.setValue(value);
-        store(prefs -> { prefs.set(SharedKeys.UPSCALER, value.name()); return Unit.INSTANCE; });
+        store(prefs -> { prefs.set(PreferenceKeys.UPSCALER, value.name()); return Unit.INSTANCE; });
     }
 
-    public final void setOrientation(OrientationOption value) {
+    public final void setOrientation(RendererType value) {
         orientation.setValue(value);
-        store(prefs -> { prefs.set(SharedKeys.GRAPHICS_BACKEND, value.name()); return Unit.INSTANCE; });
+        store(prefs -> { prefs.set(PreferenceKeys.GRAPHICS_BACKEND, value.name()); return Unit.INSTANCE; });
     }
 
     /** Stores the stretch and the save folder in one edit; without a folder its key is removed. */
@@ -174,7 +172,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         size.setValue(value);
         saveFolder.setValue(folder);
         store(prefs -> {
-            prefs.set(SharedKeys.ASPECT_MODE, value.name());
+            prefs.set(PreferenceKeys.ASPECT_MODE, value.getMode().name());
             if (folder != null) {
                 prefs.set(DeviceKeys.SAVE_FOLDER, folder.toString());
             } else {
@@ -184,9 +182,9 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         });
     }
 
-    public final void setChip(ChipOption value) {
+    public final void setChip(FrameRateLimit value) {
         chip.setValue(value);
-        store(prefs -> { prefs.set(SharedKeys.FRAME_RATE, value.name()); return Unit.INSTANCE; });
+        store(prefs -> { prefs.set(PreferenceKeys.FRAME_RATE, value.name()); return Unit.INSTANCE; });
     }
 
     /** Applies the theme mode to the app at once, then stores it. */

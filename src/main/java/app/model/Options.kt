@@ -25,11 +25,8 @@ enum class AspectMode {
     ANAMORPHIC_1_8,
 }
 
-/** The frame shape the camera's formats are picked for. */
-enum class AspectRatio(val width: Int, val height: Int) {
-    RATIO_16_9(16, 9),
-    RATIO_4_3(4, 3),
-}
+/** The frame shape the camera's formats are picked for (written once, in app.ui.settings). */
+typealias AspectRatio = app.ui.settings.AspectRatio
 
 /** The highest frame rate picked; [minInterval] is the shortest frame interval, in 100 ns units. */
 enum class FrameRateLimit(val minInterval: Int) {

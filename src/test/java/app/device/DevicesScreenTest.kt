@@ -18,7 +18,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.core.Profile
 import app.portal.LocalProfile
 import app.settings.DeviceKeys
-import app.settings.SharedKeys
+import app.settings.PreferenceKeys
 import app.util.App
 import app.util.USB_PERMISSION_ACTION
 import kotlinx.coroutines.flow.first
@@ -144,7 +144,7 @@ class DevicesScreenTest {
         val screen = Screen(first.get()).settle()
         screen.click("Aspect ratio").click("4:3").click("OK")
         assertFalse(screen.has("OK"))
-        awaitStored(SharedKeys.ASPECT_RATIO, "RATIO_4_3")
+        awaitStored(PreferenceKeys.ASPECT_RATIO, "RATIO_4_3")
         first.pause().stop().destroy()
         assertTrue(Screen(start().get()).settle().has("4:3"))
     }
@@ -164,7 +164,7 @@ class DevicesScreenTest {
         screen.click("Stretch")
         assertTrue(screen.has("primary:Camera"))
         screen.click("Crop to 16:9").click("OK")
-        awaitStored(SharedKeys.ASPECT_MODE, "CROP_16_9")
+        awaitStored(PreferenceKeys.ASPECT_MODE, "CROP_16_9")
         assertEquals(folder.toString(), runBlocking { profile.dataStore.data.first()[DeviceKeys.SAVE_FOLDER] })
     }
 
@@ -173,7 +173,7 @@ class DevicesScreenTest {
         val screen = Screen(start().get()).settle()
         screen.click("Frame rate").click("60 fps").click("Cancel")
         assertTrue(screen.has("Unlimited") && !screen.has("60 fps"))
-        assertNull(runBlocking { profile.dataStore.data.first()[SharedKeys.FRAME_RATE] })
+        assertNull(runBlocking { profile.dataStore.data.first()[PreferenceKeys.FRAME_RATE] })
     }
 
     @Test

@@ -1,30 +1,24 @@
 package app.ui.settings
 
 /**
- * The choices of the devices screen's settings dialogs. Each is stored under its entry name in
- * the app.settings key the preview reads (UsbDeviceViewModel writes them).
+ * The choices of the devices screen's settings dialogs, each stored by UsbDeviceViewModel under
+ * the app.settings key the preview reads, as the entry name of the preview's enum. Where the
+ * preview has the same setting, it is the same enum.
  */
 
-/** The shape the camera's formats are picked for. */
-enum class AspectRatio {
-    RATIO_16_9,
-    RATIO_4_3,
+/** The frame shape the camera's formats are picked for. */
+enum class AspectRatio(val width: Int, val height: Int) {
+    RATIO_16_9(16, 9),
+    RATIO_4_3(4, 3),
 }
 
 /** The upscaler of the preview (super resolution). */
-enum class StyleOption {
-    SYSTEM,
-    FSR,
-    FSR_SHARP,
-}
+typealias StyleOption = app.model.Upscaler
 
 /** The graphics backend of the renderer. */
-enum class OrientationOption {
-    OPENGL,
-    VULKAN,
-}
+typealias OrientationOption = app.model.RendererType
 
-/** How the picture fills the screen (stretch). */
+/** How the picture fills the view (stretch): the devices screen's choice of the preview's aspect modes. */
 enum class SizeOption {
     ORIGINAL,
     STRETCH,
@@ -36,14 +30,20 @@ enum class SizeOption {
     CROP_4_3,
     ANAMORPHIC_1_33,
     ANAMORPHIC_2_0,
+    ;
+
+    /** The preview's aspect mode of the same name. */
+    val mode: app.model.AspectMode get() = app.model.AspectMode.valueOf(name)
+
+    companion object {
+        /** The choice of the same name as [mode]; a mode the devices screen does not offer reads as ORIGINAL. */
+        @JvmStatic
+        fun of(mode: app.model.AspectMode): SizeOption = entries.firstOrNull { it.name == mode.name } ?: ORIGINAL
+    }
 }
 
 /** The frame rate limit. */
-enum class ChipOption {
-    UNLIMITED,
-    FPS_30,
-    FPS_60,
-}
+typealias ChipOption = app.model.FrameRateLimit
 
 /** The app's light or dark theme. */
 typealias ScaleOption = app.settings.ThemeMode
