@@ -3,6 +3,7 @@ package app.device
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
@@ -105,12 +106,26 @@ class DevicesScreenTest {
     }
 
     @Test
+    fun aGrantedCameraPermissionRequestOpensTheCamera() {
+        usb.addOrUpdateUsbDevice(camera("Cam One", "Maker A", 1), true)
+        val activity = start().get()
+        val screen = Screen(activity).settle()
+        screen.click("Cam One")
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertFalse(screen.settle(60).has("Cam One"))
+    }
+
+    @Test
     fun aUsbPermissionAnswerOpensTheCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val cam = camera("Cam One", "Maker A", 1)
         usb.addOrUpdateUsbDevice(cam, false)
         val activity = start().get()
         val screen = Screen(activity).settle()
+        screen.click("Cam One")
         val answer = Intent(USB_PERMISSION_ACTION).putExtra(UsbManager.EXTRA_DEVICE, cam)
         activity.sendBroadcast(Intent(answer).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false))
         assertTrue(screen.settle().has("Cam One"))
