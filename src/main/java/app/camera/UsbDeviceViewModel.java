@@ -102,7 +102,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         this.aspectRatio = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getAspectRatio(store)));
         this.style = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getUpscaler(store)));
         this.orientation = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getGraphicsBackend(store)));
-        this.size = StateFlowKt.MutableStateFlow(load(DeviceSettingsKt.getStretch(store)));
+        this.size = StateFlowKt.MutableStateFlow(SizeOption.of(load(PreferenceKeysKt.getAspectMode(store))));
         String folder = load(DeviceSettingsKt.getSaveFolder(store));
         this.saveFolder = StateFlowKt.MutableStateFlow(folder == null ? null : Uri.parse(folder));
         this.chip = StateFlowKt.MutableStateFlow(load(PreferenceKeysKt.getFrameRate(store)));
@@ -172,7 +172,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         size.setValue(value);
         saveFolder.setValue(folder);
         store(prefs -> {
-            prefs.set(PreferenceKeys.ASPECT_MODE, value.name());
+            prefs.set(PreferenceKeys.ASPECT_MODE, value.getMode().name());
             if (folder != null) {
                 prefs.set(DeviceKeys.SAVE_FOLDER, folder.toString());
             } else {

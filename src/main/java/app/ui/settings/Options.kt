@@ -1,8 +1,9 @@
 package app.ui.settings
 
 /**
- * The choices of the devices screen's settings dialogs. Each is stored under its entry name in
- * the app.settings key the preview reads (UsbDeviceViewModel writes them).
+ * The choices of the devices screen's settings dialogs, each stored by UsbDeviceViewModel under
+ * the app.settings key the preview reads, as the entry name of the preview's enum. Where the
+ * preview has the same setting, it is the same enum.
  */
 
 /** The upscaler of the preview (super resolution); only FSR upscales in the renderer. */
@@ -18,7 +19,7 @@ enum class OrientationOption {
     VULKAN,
 }
 
-/** How the picture fills the screen (stretch). */
+/** How the picture fills the view (stretch): the devices screen's choice of the preview's aspect modes. */
 enum class SizeOption {
     ORIGINAL,
     STRETCH,
@@ -30,6 +31,16 @@ enum class SizeOption {
     CROP_4_3,
     ANAMORPHIC_1_33,
     ANAMORPHIC_2_0,
+    ;
+
+    /** The preview's aspect mode of the same name. */
+    val mode: app.model.AspectMode get() = app.model.AspectMode.valueOf(name)
+
+    companion object {
+        /** The choice of the same name as [mode]; a mode the devices screen does not offer reads as ORIGINAL. */
+        @JvmStatic
+        fun of(mode: app.model.AspectMode): SizeOption = entries.firstOrNull { it.name == mode.name } ?: ORIGINAL
+    }
 }
 
 /** The highest frame rate picked; [minInterval] is the shortest frame interval, in 100 ns units. */
