@@ -1,19 +1,15 @@
 package app.camera
 
 import android.graphics.SurfaceTexture
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbManager
 import android.view.Surface
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import app.core.Profile
 import kotlinx.coroutines.runBlocking
+import me.evneza.uvcpreview.TestCameras
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The camera view model as the app makes it, over a USB camera plugged in through Robolectric's
@@ -25,15 +21,7 @@ object CameraFixture {
     val profile: Profile get() = RuntimeEnvironment.getApplication().getSystemService("profile") as Profile
 
     fun viewModel(): UvcCameraViewModel {
-        val usbManager = profile.app.getSystemService(UsbManager::class.java)!!
-        val serialReader = object : IUsbSerialReader.Stub() {
-            override fun getSerial(packageName: String?) = SERIAL
-        }
-        val device = UsbDevice.Builder(
-            "/dev/bus/usb/001/002", 0x1234, 0x5678, 0xEF, 2, 1, "Maker", "Camera", "1.00",
-            arrayOf<UsbConfiguration>(), SERIAL, false, false, false, false, true,
-        ).build(serialReader)
-        shadowOf(usbManager).addOrUpdateUsbDevice(device, true)
+        val device = TestCameras.plugIn(TestCameras.camera("Camera", "Maker", 2, SERIAL), true)
         return UvcCameraViewModel(profile, SavedStateHandle(mapOf("device_id" to device.deviceId)))
     }
 

@@ -4,28 +4,21 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.net.Uri
-import android.os.Bundle
 import android.provider.Settings
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
-import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.datastore.preferences.core.Preferences
 import app.core.Profile
-import app.portal.LocalProfile
 import app.settings.DeviceKeys
 import app.settings.PreferenceKeys
-import app.util.App
 import app.util.USB_PERMISSION_ACTION
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import me.evneza.uvcpreview.PortalActivity
 import me.evneza.uvcpreview.Screen
+import me.evneza.uvcpreview.TestCameras
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,28 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Hosts the app shell as the portal will: the one Profile provided, App in the window's size class. */
-class HostActivity : ComponentActivity() {
-    @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val profile = application.getSystemService("profile") as Profile
-        setContent {
-            CompositionLocalProvider(LocalProfile provides profile) { App(calculateWindowSizeClass(this)) }
-        }
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
 class DevicesScreenTest {
     private val usb get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsbManager::class.java))
 
-    private fun camera(product: String, maker: String, number: Int): UsbDevice =
-        UsbDevice.Builder("/dev/bus/usb/001/00$number", 0x1234, number, 0xEF, 2, 1, maker, product, "1.0", arrayOf(), null,
-            false, false, false, false, true).build(IUsbSerialReader.Default())
+    private fun camera(product: String, maker: String, number: Int): UsbDevice = TestCameras.camera(product, maker, number)
 
     // A tall window, so that the whole list is composed.
-    private fun start() = Robolectric.buildActivity(HostActivity::class.java).also { RuntimeEnvironment.setQualifiers("w400dp-h1400dp") }.setup()
+    private fun start() = Robolectric.buildActivity(PortalActivity::class.java).also { RuntimeEnvironment.setQualifiers("w400dp-h1400dp") }.setup()
 
     @Test
     fun listsTheAttachedCamerasOrTheHint() {

@@ -1,0 +1,46 @@
+package me.evneza.uvcpreview
+
+import android.content.ComponentName
+import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The app's start as the launcher starts it. Also the start command (README): -Dcameras=N plugs
+ * in N simulated cameras, and the screen reached is written to -Dpng (target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAppTest {
+    @Test
+    fun theLauncherOpensThePortalOnTheDevicesScreen() {
+        val cameras = Integer.getInteger("cameras", 0)
+        for (number in 1..cameras) TestCameras.plugIn(TestCameras.camera("USB Camera $number", "Camera Maker", number), false)
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi")
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = ComponentName(app, LaunchActivity::class.java)
+
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        assertTrue(launch.isFinishing)
+        val next = shadowOf(launch).nextStartedActivity
+        assertEquals(PortalActivity::class.java.name, next.component?.className)
+
+        val portal = Robolectric.buildActivity(PortalActivity::class.java, next).setup()
+        assertEquals(COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(launcher))
+        val screen = Screen(portal.get()).settle()
+        assertTrue(screen.has("UVC PREVIEW") && screen.has("Record audio"))
+        if (cameras == 0) assertTrue(screen.has("No USB camera is connected"))
+        for (number in 1..cameras) assertTrue(screen.has("USB Camera $number"))
+        screen.png(File(System.getProperty("png", "target/screen.png")))
+
+        portal.stop()
+        assertEquals(COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(launcher))
+    }
+}
