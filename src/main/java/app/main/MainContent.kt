@@ -40,6 +40,7 @@ import app.compat.isWideLayout
 import app.compose.util.ScreenContent
 import app.layout.WindowSizeInfo
 import app.more.MoreScreen
+import app.more.PromotionScreen
 import app.portal.LocalProfile
 import app.ui.AdState
 import app.util.BottomAdArea
@@ -53,6 +54,7 @@ import viewmodel.TextViewModel
 import navigation.License
 import navigation.More
 import navigation.Preview
+import navigation.Promotion
 
 /** The devices tab's route. */
 @Serializable
@@ -116,12 +118,14 @@ fun MainContent(
                     horizontalPadding = horizontalPadding,
                     bottomPadding = bottomPadding + with(density) { bottomBarHeight.intValue.toDp() },
                     onOpenLicense = { library, license -> navController.navigate(License(library, license)) },
+                    onPromotion = { navController.navigate(Promotion.INSTANCE) },
                 )
             }
             composable<License> {
                 val profile = LocalProfile.current
                 ScreenContent(viewModel { TextViewModel(profile, createSavedStateHandle()) }, horizontalPadding, navController)
             }
+            composable<Promotion> { PromotionScreen(horizontalPadding, navController) }
         }
         BottomAdArea(
             visible = selectedTab >= 0,

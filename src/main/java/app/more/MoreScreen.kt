@@ -23,10 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.camera.OpenSourceLicensesViewModel
+import app.util.PromoCard
 import me.evneza.uvcpreview.R
 
 /**
- * The More tab: the open-source licences, each row opening its licence text.
+ * The More tab: the promo card, whose buttons lead to the promotion, and the open-source
+ * licences, each row opening its licence text.
  */
 @Composable
 fun MoreScreen(
@@ -34,6 +36,7 @@ fun MoreScreen(
     horizontalPadding: Dp,
     bottomPadding: Dp,
     onOpenLicense: (library: String, license: String) -> Unit,
+    onPromotion: () -> Unit,
 ) {
     val colorScheme = MaterialTheme.colorScheme
     LazyColumn(
@@ -46,6 +49,7 @@ fun MoreScreen(
         ),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
+        item { PromoCard(onPromotion, onPromotion, Modifier.padding(top = 16.dp)) }
         item {
             Text(
                 stringResource(R.string.open_source_licenses),

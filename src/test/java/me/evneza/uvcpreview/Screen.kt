@@ -20,7 +20,7 @@ class Screen(private val activity: ComponentActivity) {
     private val scene: ImageComposeScene get() = checkNotNull(activity.composeScene) { "no content set" }
 
     /** Runs main-looper work and renders frames until the composition is settled. */
-    fun settle(frames: Int = 30): Screen {
+    fun settle(frames: Int = 80): Screen {
         repeat(frames) {
             shadowOf(Looper.getMainLooper()).idle()
             frameTime += 16_000_000L
