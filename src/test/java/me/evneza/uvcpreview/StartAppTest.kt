@@ -3,7 +3,12 @@ package me.evneza.uvcpreview
 import android.content.ComponentName
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+import androidx.datastore.preferences.core.longPreferencesKey
+import app.core.Profile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,9 @@ class StartAppTest {
         if (cameras == 0) assertTrue(screen.has("No USB camera is connected"))
         for (number in 1..cameras) assertTrue(screen.has("USB Camera $number"))
         screen.png(File(System.getProperty("png", "target/screen.png")))
+        // The ON_START review sync asked for the in-app review and recorded it.
+        val profile = app.getSystemService("profile") as Profile
+        assertNotNull(runBlocking { profile.dataStore.data.first()[longPreferencesKey("review_requested_at")] })
 
         portal.stop()
         assertEquals(COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(launcher))
