@@ -47,58 +47,17 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
-import app.settings.ColorSpaceOption
-import app.settings.FlipOption
-import app.settings.FormatOption
-import app.settings.SettingOption
-import app.settings.StreamConfig
-import app.settings.StyleOption
-import app.settings.VideoRangeOption
+import app.model.YuvColorSpace as ColorSpaceOption
+import app.model.RotationOption as FlipOption
+import app.model.VideoFormatType as FormatOption
+import app.model.VideoFormatType as SettingOption
+import app.model.VideoFormat as StreamConfig
+import app.ui.settings.StyleOption
+import app.model.YuvRange as VideoRangeOption
 
-abstract class DialogComposables : r1.L {
-
-    override fun b() {}
-
-    override fun c() {}
+abstract class DialogComposables {
 
     companion object {
-
-        @JvmStatic
-        fun addPointerMovement(tracker: VelocityTracker, event: PointerInputChange) {
-            // A new press starts a fresh gesture; without this reset, samples from the previous
-            // gesture would blend into the velocity.
-            if (event.changedToDownIgnoreConsumed()) {
-                tracker.resetTracking()
-            }
-
-            val isUp = event.changedToUpIgnoreConsumed()
-            val eventTime = event.uptimeMillis
-
-            // The up event's own position is never added; only down and move samples feed the
-            // tracker.
-            if (!isUp) {
-                val history = event.historical
-                // Historical samples are older than the current position, so they go in first to
-                // keep the tracker's input in time order.
-                for (i in history) {
-                    tracker.addPosition(i.uptimeMillis, i.position)
-                }
-                tracker.addPosition(eventTime, event.position)
-            }
-
-            if (event.changedToUpIgnoreConsumed()) {
-                // A lift more than 40 ms after the last recorded move resets tracking. A pointer
-                // held still before release then reports zero velocity instead of the speed of its
-                // earlier motion.
-                if (eventTime - tracker.lastMoveEventTimeStamp > 40L) {
-                    tracker.resetTracking()
-                }
-            }
-
-            // Updated on every event, including up, so the 40 ms check measures from the latest
-            // sample before the lift.
-            tracker.lastMoveEventTimeStamp = eventTime
-        }
 
         @Composable
         @JvmStatic
@@ -219,7 +178,7 @@ abstract class DialogComposables : r1.L {
             val formatOptions = configurations.keys.sortedBy { it.ordinal }
 
             val formatOption = remember {
-                mutableStateOf(if (formatOptions.contains(defaultConfig.format)) defaultConfig.format else formatOptions.first())
+                mutableStateOf(if (formatOptions.contains(defaultConfig.type)) defaultConfig.type else formatOptions.first())
             }
 
             // Keyed on the chosen format, so picking a new format rebuilds this list, and that in
@@ -238,7 +197,7 @@ abstract class DialogComposables : r1.L {
                 )
             }
 
-            val depthOptions = remember(selectedResolution.value) { mutableStateOf(selectedResolution.value.depths) }
+            val depthOptions = remember(selectedResolution.value) { mutableStateOf(selectedResolution.value.intervals) }
 
             // initialDepth is kept whenever the newly chosen resolution offers it, else the first
             // depth is used. Each depths list must be non-empty or first() throws.
@@ -495,17 +454,6 @@ abstract class DialogComposables : r1.L {
         }
 
         @JvmStatic
-        fun touchWeakCache() {
-            val cache = r1.H_2.a
-        }
-
-        @JvmStatic
-        fun dispatchKeyEvent(keyListener: r1.j_2?, event: KeyEvent): Boolean {
-            // A null listener, or any result other than true, reports the event as not handled.
-            return keyListener?.e(event) == true
-        }
-
-        @JvmStatic
         fun dotProduct(a: FloatArray, b: FloatArray): Float {
             var sum = 0.0f
             // The loop length comes from a alone, so b must be at least as long. Empty arrays give
@@ -522,26 +470,10 @@ abstract class DialogComposables : r1.L {
             return a == b
         }
 
-        @JvmStatic
-        fun getMainAxisSize(value: A.u_2): Int {
-            val intValue: Int
-            if (value.o === Orientation.Vertical) {
-                // The Long holds two 32-bit halves: the low half is used for Vertical, the high
-                // half otherwise. For 0x00000064000000C8 this gives 200 when vertical and 100 when
-                // horizontal.
-                intValue = (value.g() and 0xffffffffL).toInt()
-            } else {
-                intValue = (value.g() shr 32).toInt()
-            }
-            return intValue
-        }
-
         // Least-squares polynomial fit (degree up to 2) using a Gram-Schmidt QR decomposition.
         @JvmStatic
         fun fitPolynomial(xCoords: FloatArray, yCoords: FloatArray, pointCount: Int, coefficients: FloatArray) {
-            if (pointCount == 0) {
-                A0.a.a("At least one point must be provided")
-            }
+            require(pointCount != 0) { "At least one point must be provided" }
 
             var n = pointCount
             val maxDegree = 2

@@ -53,6 +53,7 @@ import com.google.android.gms.tasks.Task
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import me.evneza.uvcpreview.R
+import model.ControlButtonType
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -340,4 +341,30 @@ fun NavigationIcon(navigator: ScreenNavigator) {
     IconButton(onClick = { navigator.navigateUp() }) {
         Icon(painterResource(R.drawable.ic_back), stringResource(R.string.back))
     }
+}
+
+/** The icon of a control button of the preview. */
+fun iconFor(button: ControlButtonType): Int = when (button) {
+    ControlButtonType.SCREENSHOT -> R.drawable.ic_screenshot
+    ControlButtonType.SHADER -> R.drawable.ic_shader
+    ControlButtonType.FALSE_COLOR -> R.drawable.ic_false_color
+    ControlButtonType.ZEBRA -> R.drawable.ic_zebra
+    ControlButtonType.EDGE_DETECTION -> R.drawable.ic_edge_detection
+    ControlButtonType.FRAME_RATE -> R.drawable.ic_frame_rate
+    ControlButtonType.ASPECT_RATIO -> R.drawable.ic_aspect_ratio
+    ControlButtonType.STATS -> R.drawable.ic_stats
+    ControlButtonType.FULLSCREEN -> R.drawable.ic_fullscreen
+}
+
+/** The label of a control button of the preview. */
+fun labelFor(button: ControlButtonType): Int = when (button) {
+    ControlButtonType.SCREENSHOT -> R.string.screenshot
+    ControlButtonType.SHADER -> R.string.shader
+    ControlButtonType.FALSE_COLOR -> R.string.false_color
+    ControlButtonType.ZEBRA -> R.string.zebra
+    ControlButtonType.EDGE_DETECTION -> R.string.edge_detection
+    ControlButtonType.FRAME_RATE -> R.string.frame_rate
+    ControlButtonType.ASPECT_RATIO -> R.string.aspect_ratio
+    ControlButtonType.STATS -> R.string.stats
+    ControlButtonType.FULLSCREEN -> R.string.fullscreen
 }
