@@ -259,6 +259,11 @@ class UvcCameraViewModel(
         connection = null
     }
 
+    /** Shows the preview full screen (the system bars hidden) or not. */
+    fun setFullscreen(fullscreen: Boolean) {
+        _fullscreen.value = fullscreen
+    }
+
     suspend fun clearRecentLuts() {
         runCatching {
             profile.dataStore.edit { it.remove(PreferenceKeys.RECENT_LUTS) }

@@ -3,7 +3,7 @@ package app.device;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Publishes the copied bitmap only when PixelCopy reports success (0). On any other result both
@@ -11,10 +11,10 @@ import runtime.MutableState2;
  */
 public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Bitmap bitmap;
-    public final MutableState2 resultState;
-    public final MutableState2 finishedState;
+    public final MutableState resultState;
+    public final MutableState finishedState;
 
-    public BitmapCopyListener(Bitmap bitmap, MutableState2 resultState, MutableState2 finishedState) {
+    public BitmapCopyListener(Bitmap bitmap, MutableState resultState, MutableState finishedState) {
         this.bitmap = bitmap;
         this.resultState = resultState;
         this.finishedState = finishedState;
@@ -23,7 +23,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     @Override
     public final void onPixelCopyFinished(int i) {
         if (i == 0) {
-            MutableState2 mutableState2 = resultState;
+            MutableState mutableState2 = resultState;
             // The bitmap is set before the finished flag, so a reader that sees true finds the
             // bitmap already there.
             mutableState2.setValue(bitmap);

@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.R
+import me.evneza.uvcpreview.R
 import app.util.UiHelpers
 
 suspend fun showResultToast(context: Context, bitmap: Bitmap) {

@@ -36,6 +36,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.toRoute
 import app.camera.OpenSourceLicensesViewModel
 import app.camera.UsbDeviceViewModel
+import app.camera.UvcCameraViewModel
 import app.compat.isWideLayout
 import app.compose.util.ScreenContent
 import app.layout.WindowSizeInfo
@@ -55,6 +56,7 @@ import navigation.License
 import navigation.More
 import navigation.Preview
 import navigation.Promotion
+import screen.PreviewScreen
 
 /** The devices tab's route. */
 @Serializable
@@ -110,6 +112,9 @@ fun MainContent(
             composable<Preview> { entry ->
                 // The preview's view model reads the device id from the entry's saved state.
                 entry.savedStateHandle["device_id"] = entry.toRoute<Preview>().deviceId
+                val profile = LocalProfile.current
+                val viewModel = viewModel { UvcCameraViewModel(profile, entry.savedStateHandle) }
+                PreviewScreen(viewModel, windowInfo, navController)
             }
             composable<More> {
                 val profile = LocalProfile.current
