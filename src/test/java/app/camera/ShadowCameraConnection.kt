@@ -15,10 +15,19 @@ import java.io.File
 @Implements(UsbDeviceConnection::class)
 class ShadowCameraConnection : ShadowUsbDeviceConnection() {
     private val node = ParcelFileDescriptor.open(File.createTempFile("usb", null), ParcelFileDescriptor.MODE_READ_WRITE)
+        .also { open += it }
 
     @Implementation
     protected fun getFileDescriptor(): Int = node.fd
 
     @Implementation
-    protected fun close() = node.close()
+    protected fun close() {
+        node.close()
+        open -= node
+    }
+
+    companion object {
+        /** The device nodes of the connections not closed yet. */
+        val open = mutableSetOf<ParcelFileDescriptor>()
+    }
 }

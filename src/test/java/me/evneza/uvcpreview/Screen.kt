@@ -39,15 +39,25 @@ class Screen(private val activity: ComponentActivity) {
 
     fun has(text: String): Boolean = texts().any { it.contains(text) }
 
-    /** Clicks the nearest clickable node that holds [text]. */
-    fun click(text: String): Screen {
-        val node = nodes().firstOrNull { n ->
+    /** Clicks the nearest clickable node that holds [text] (the [nth] such node, counting from 0). */
+    fun click(text: String, nth: Int = 0): Screen {
+        val node = nodes().filter { n ->
             (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.contains(text) } ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.contains(text) })
-        } ?: error("no node shows \"$text\" in ${texts()}")
+        }.getOrNull(nth) ?: error("no node shows \"$text\" in ${texts()}")
         var target: SemanticsNode? = node
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         checkNotNull(target?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }.invoke()
+        return settle()
+    }
+
+    /** Moves the slider described by [label] to [value]. */
+    fun slide(label: String, value: Float): Screen {
+        val node = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label } &&
+                n.config.getOrNull(SemanticsActions.SetProgress) != null
+        } ?: error("no slider \"$label\" in ${texts()}")
+        node.config[SemanticsActions.SetProgress].action!!.invoke(value)
         return settle()
     }
 
