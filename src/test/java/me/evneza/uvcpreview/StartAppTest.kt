@@ -1,5 +1,6 @@
 package me.evneza.uvcpreview
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DISABLED
 import android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
@@ -20,14 +21,16 @@ import java.io.File
 
 /**
  * The app's start as the launcher starts it. Also the start command (README): -Dcameras=N plugs
- * in N simulated cameras, and the screen reached is written to -Dpng (target/screen.png).
+ * in N simulated cameras, -Dopen=true opens the first one with the permissions granted, and the
+ * screen reached is written to -Dpng (target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
     @Test
     fun theLauncherOpensThePortalOnTheDevicesScreen() {
         val cameras = Integer.getInteger("cameras", 0)
-        for (number in 1..cameras) TestCameras.plugIn(TestCameras.camera("USB Camera $number", "Camera Maker", number), false)
+        val open = cameras > 0 && java.lang.Boolean.getBoolean("open")
+        for (number in 1..cameras) TestCameras.plugIn(TestCameras.camera("USB Camera $number", "Camera Maker", number), open)
         RuntimeEnvironment.setQualifiers("w411dp-h891dp-xhdpi")
         val app = RuntimeEnvironment.getApplication()
         val launcher = ComponentName(app, LaunchActivity::class.java)
@@ -43,6 +46,10 @@ class StartAppTest {
         assertTrue(screen.has("UVC PREVIEW") && screen.has("Record audio"))
         if (cameras == 0) assertTrue(screen.has("No USB camera is connected"))
         for (number in 1..cameras) assertTrue(screen.has("USB Camera $number"))
+        if (open) {
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            assertTrue(screen.click("USB Camera 1").settle().has("Resolution"))
+        }
         screen.png(File(System.getProperty("png", "target/screen.png")))
         // The ON_START review sync asked for the in-app review and recorded it.
         val profile = app.getSystemService("profile") as Profile
