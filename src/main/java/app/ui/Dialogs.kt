@@ -58,20 +58,12 @@ fun labelRes(option: ScaleOption): Int =
     }
 
 @Composable
-fun AspectRatioDialog(current: AspectRatio, onDismiss: () -> Unit, onConfirm: (AspectRatio) -> Unit) =
-    ChoiceDialog(R.string.aspect_ratio, AspectRatio.entries, current, ::labelRes, onDismiss, onConfirm)
-
-@Composable
 fun StyleDialog(current: StyleOption, onDismiss: () -> Unit, onConfirm: (StyleOption) -> Unit) =
     ChoiceDialog(R.string.upscaler, StyleOption.entries, current, ::labelRes, onDismiss, onConfirm)
 
 @Composable
 fun OrientationDialog(current: OrientationOption, onDismiss: () -> Unit, onConfirm: (OrientationOption) -> Unit) =
     ChoiceDialog(R.string.graphics_backend, OrientationOption.entries, current, ::labelRes, onDismiss, onConfirm)
-
-@Composable
-fun ChipDialog(current: ChipOption, onDismiss: () -> Unit, onConfirm: (ChipOption) -> Unit) =
-    ChoiceDialog(R.string.frame_rate, ChipOption.entries, current, ::labelRes, onDismiss, onConfirm)
 
 @Composable
 fun ScaleDialog(current: ScaleOption, onDismiss: () -> Unit, onConfirm: (ScaleOption) -> Unit) =

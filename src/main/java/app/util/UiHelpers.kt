@@ -153,8 +153,8 @@ import app.main.applyTabSemantics
 import app.main.navigateToTab
 import app.result.ImmediateResult
 import app.ui.AdState
-import app.ui.AspectRatioDialog
-import app.ui.ChipDialog
+import app.ui2.ComposeHelpers.AspectRatioDialog
+import app.ui2.ComposeHelpers.FrameRateDialog as ChipDialog
 import app.ui.MessageDialog
 import app.ui.OrientationDialog
 import app.ui.ScaleDialog
