@@ -2,24 +2,18 @@ package app.ui
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.settings.ThemeMode
 import app.model.AspectRatio
@@ -28,6 +22,7 @@ import app.ui.settings.OrientationOption
 import app.ui.settings.ScaleOption
 import app.ui.settings.SizeOption
 import app.ui.settings.StyleOption
+import app.ui2.ComposeHelpers
 import app.util.labelRes
 import me.evneza.uvcpreview.R
 
@@ -107,15 +102,7 @@ private fun <T> ChoiceDialog(
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 for (option in options) {
-                    Row(
-                        Modifier
-                            .fillMaxWidth()
-                            .selectable(option == selected.value, role = Role.RadioButton) { selected.value = option },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(selected = option == selected.value, onClick = null)
-                        Text(stringResource(label(option)), Modifier.padding(start = 8.dp, top = 12.dp, bottom = 12.dp))
-                    }
+                    ComposeHelpers.OptionRow(stringResource(label(option)), option == selected.value) { selected.value = option }
                 }
                 footer()
             }

@@ -335,8 +335,9 @@ object ComposeHelpers {
         }
     }
 
+    /** A radio row of a choice dialog, with a settings button when [onSettings] is given. */
     @Composable
-    private fun OptionRow(text: String, isSelected: Boolean, onSettings: (() -> Unit)? = null, onSelect: () -> Unit) {
+    internal fun OptionRow(text: String, isSelected: Boolean, onSettings: (() -> Unit)? = null, onSelect: () -> Unit) {
         Row(
             Modifier.fillMaxWidth().selectable(isSelected, role = Role.RadioButton, onClick = onSelect),
             verticalAlignment = Alignment.CenterVertically,
