@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -183,7 +184,7 @@ fun TabIcon(index: Int, selected: Boolean, dark: Boolean) {
 /** The label, shown on the selected tab only. */
 @Composable
 fun TabLabel(index: Int, dark: Boolean) {
-    Text(stringResource(MainTab.entries[index].label), color = tabContentColor(true, dark), maxLines = 1)
+    Text(stringResource(MainTab.entries[index].label), color = tabContentColor(true, dark), maxLines = 1, style = MaterialTheme.typography.labelLarge)
 }
 
 fun SemanticsPropertyReceiver.applyTabSemantics(context: Context, selected: Boolean) {
