@@ -127,44 +127,42 @@ public final class UsbDeviceViewModel extends BaseViewModel {
                 (scope, continuation) -> PreferencesKt.edit(store, (prefs, c) -> edit.invoke(prefs), (Continuation) continuation));
     }
 
+    /** Shows the value at once and stores it, as {@code stored}, under the key. */
+    private <T, K> void set(MutableStateFlow<T> state, T value, Preferences.Key<K> key, K stored) {
+        state.setValue(value);
+        store(prefs -> { prefs.set(key, stored); return Unit.INSTANCE; });
+    }
+
     public final void setRecordAudio(boolean value) {
-        recordAudio.setValue(value);
-        store(prefs -> { prefs.set(DeviceKeys.RECORD_AUDIO, value); return Unit.INSTANCE; });
+        set(recordAudio, value, DeviceKeys.RECORD_AUDIO, value);
     }
 
     public final void setMirrorPreview(boolean value) {
-        mirrorPreview.setValue(value);
-        store(prefs -> { prefs.set(DeviceKeys.MIRROR_PREVIEW, value); return Unit.INSTANCE; });
+        set(mirrorPreview, value, DeviceKeys.MIRROR_PREVIEW, value);
     }
 
     public final void setFlipPreview(boolean value) {
-        flipPreview.setValue(value);
-        store(prefs -> { prefs.set(DeviceKeys.FLIP_PREVIEW, value); return Unit.INSTANCE; });
+        set(flipPreview, value, DeviceKeys.FLIP_PREVIEW, value);
     }
 
     public final void setShowGrid(boolean value) {
-        showGrid.setValue(value);
-        store(prefs -> { prefs.set(DeviceKeys.SHOW_GRID, value); return Unit.INSTANCE; });
+        set(showGrid, value, DeviceKeys.SHOW_GRID, value);
     }
 
     public final void setKeepScreenOn(boolean value) {
-        keepScreenOn.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.KEEP_SCREEN_ON, value); return Unit.INSTANCE; });
+        set(keepScreenOn, value, PreferenceKeys.KEEP_SCREEN_ON, value);
     }
 
     public final void setAspectRatio(AspectRatio value) {
-        aspectRatio.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.ASPECT_RATIO, value.name()); return Unit.INSTANCE; });
+        set(aspectRatio, value, PreferenceKeys.ASPECT_RATIO, value.name());
     }
 
     public final void setStyle(StyleOption value) {
-        style.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.UPSCALER, value.name()); return Unit.INSTANCE; });
+        set(style, value, PreferenceKeys.UPSCALER, value.name());
     }
 
     public final void setOrientation(OrientationOption value) {
-        orientation.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.GRAPHICS_BACKEND, value.name()); return Unit.INSTANCE; });
+        set(orientation, value, PreferenceKeys.GRAPHICS_BACKEND, value.name());
     }
 
     /** Stores the stretch and the save folder in one edit; without a folder its key is removed. */
@@ -183,8 +181,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
     }
 
     public final void setChip(ChipOption value) {
-        chip.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.FRAME_RATE, value.name()); return Unit.INSTANCE; });
+        set(chip, value, PreferenceKeys.FRAME_RATE, value.name());
     }
 
     /** Applies the theme mode to the app at once, then stores it. */
@@ -196,8 +193,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         } else {
             AppCompatDelegate.setDefaultNightMode(ThemeUtils.nightMode(new AppSettings(value)));
         }
-        scale.setValue(value);
-        store(prefs -> { prefs.set(PreferenceKeys.INSTANCE.getNIGHT_MODE(), value.name()); return Unit.INSTANCE; });
+        set(scale, value, PreferenceKeys.INSTANCE.getNIGHT_MODE(), value.name());
     }
 
     /**
@@ -223,8 +219,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
             // A picker that gave no persistable grant still leaves the folder usable for now.
             Log.w("UsbDeviceViewModel", "no persistable grant for " + uri, e);
         }
-        saveFolder.setValue(uri);
-        store(prefs -> { prefs.set(DeviceKeys.SAVE_FOLDER, uri.toString()); return Unit.INSTANCE; });
+        set(saveFolder, uri, DeviceKeys.SAVE_FOLDER, uri.toString());
     }
 
     /** Lists the attached USB video devices again, in viewModelScope. */

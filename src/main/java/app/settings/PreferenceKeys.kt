@@ -103,7 +103,7 @@ enum class ThemeMode {
 }
 
 val DataStore<Preferences>.themeMode: Flow<ThemeMode>
-    get() = data.map { prefs -> prefs[PreferenceKeys.NIGHT_MODE]?.let { ThemeMode.valueOf(it) } ?: ThemeMode.AUTO }
+    get() = enumSetting(PreferenceKeys.NIGHT_MODE, ThemeMode.AUTO)
 
 // A stored name that is no entry (any more) reads as the default.
 private inline fun <reified E : Enum<E>> DataStore<Preferences>.enumSetting(key: Preferences.Key<String>, default: E): Flow<E> =

@@ -8,7 +8,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,14 +95,12 @@ private fun <T> ChoiceDialog(
     val selected = remember { mutableStateOf(current) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onConfirm(selected.value) }) { Text(stringResource(R.string.ok)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        confirmButton = { ComposeHelpers.ConfirmSelectionButton(onConfirm, selected) },
+        dismissButton = { ComposeHelpers.DismissButton(onDismiss) },
         title = { Text(stringResource(title)) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                for (option in options) {
-                    ComposeHelpers.OptionRow(stringResource(label(option)), option == selected.value) { selected.value = option }
-                }
+                ComposeHelpers.OptionList(options, selected, label)
                 footer()
             }
         },

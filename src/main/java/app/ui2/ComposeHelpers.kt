@@ -316,18 +316,18 @@ object ComposeHelpers {
     }
 
     @Composable
-    private fun <T> ConfirmSelectionButton(onConfirm: (T) -> Unit, selected: MutableState<T>) {
+    internal fun <T> ConfirmSelectionButton(onConfirm: (T) -> Unit, selected: MutableState<T>) {
         TextButton({ onConfirm(selected.value) }) { Text(stringResource(R.string.ok)) }
     }
 
     @Composable
-    private fun DismissButton(onDismiss: () -> Unit) {
+    internal fun DismissButton(onDismiss: () -> Unit) {
         TextButton(onDismiss) { Text(stringResource(R.string.cancel)) }
     }
 
     /** One row a choice; the picked one goes into [selected]. */
     @Composable
-    private fun <T> OptionList(options: List<T>, selected: MutableState<T>, label: (T) -> Int) {
+    internal fun <T> OptionList(options: List<T>, selected: MutableState<T>, label: (T) -> Int) {
         Column {
             for (option in options) {
                 OptionRow(stringResource(label(option)), option == selected.value) { selected.value = option }

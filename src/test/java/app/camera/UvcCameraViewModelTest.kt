@@ -56,6 +56,12 @@ class UvcCameraViewModelTest {
 
     private fun UvcCameraViewModel.shaderInRenderer() = ShaderType.entries[renderer().getInt("shader")]
 
+    /** The renderer's shader after each of [times] runs of a shader job. */
+    private suspend fun UvcCameraViewModel.shadersAfter(times: Int, job: suspend () -> Unit) = List(times) {
+        job()
+        shaderInRenderer()
+    }
+
     @Test
     fun startPreviewOpensTheCameraAndStreamsItsBestFormat() {
         val vm = started()
@@ -161,10 +167,7 @@ class UvcCameraViewModelTest {
     @Test
     fun edgeDetectionJobCyclesEdgeDetectionMixAndNone() = runBlocking {
         val vm = started()
-        val seen = List(3) {
-            EdgeDetectionJob(vm, viewSize, failed).invokeSuspend()
-            vm.shaderInRenderer()
-        }
+        val seen = vm.shadersAfter(3) { EdgeDetectionJob(vm, viewSize, failed).invokeSuspend() }
         assertEquals(listOf(ShaderType.EDGE_DETECTION, ShaderType.EDGE_DETECTION_MIX, ShaderType.NONE), seen)
         assertFalse(failed.value)
     }
@@ -172,10 +175,7 @@ class UvcCameraViewModelTest {
     @Test
     fun falseColorToggleJobTogglesFalseColor() = runBlocking {
         val vm = started()
-        val seen = List(2) {
-            FalseColorToggleJob(vm, viewSize, failed).invokeSuspend()
-            vm.shaderInRenderer()
-        }
+        val seen = vm.shadersAfter(2) { FalseColorToggleJob(vm, viewSize, failed).invokeSuspend() }
         assertEquals(listOf(ShaderType.FALSE_COLOR, ShaderType.NONE), seen)
         assertFalse(failed.value)
     }
@@ -183,10 +183,7 @@ class UvcCameraViewModelTest {
     @Test
     fun zebraToggleJobTogglesZebra() = runBlocking {
         val vm = started()
-        val seen = List(2) {
-            ZebraToggleJob(vm, viewSize, failed).invokeSuspend()
-            vm.shaderInRenderer()
-        }
+        val seen = vm.shadersAfter(2) { ZebraToggleJob(vm, viewSize, failed).invokeSuspend() }
         assertEquals(listOf(ShaderType.ZEBRA, ShaderType.NONE), seen)
         assertFalse(failed.value)
     }
