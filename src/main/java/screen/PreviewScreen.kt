@@ -149,12 +149,14 @@ fun PreviewScreen(viewModel: UvcCameraViewModel, windowSizeClass: WindowSizeInfo
             controller?.show(519)
         }
     }
-    // A copied frame is saved, then a toast tells how that went.
+    // A copied frame is saved, then a toast tells how that went; the save runs in the screen's
+    // scope, as clearing the flag restarts this effect.
     LaunchedEffect(bitmapReady.value) {
         val bitmap = bitmapState.value
         if (bitmapReady.value && bitmap != null) {
             bitmapReady.value = false
-            showResultToast(context, bitmap)
+            bitmapState.value = null
+            scope.launch { showResultToast(context, bitmap) }
         }
     }
 

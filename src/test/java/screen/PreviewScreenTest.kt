@@ -10,6 +10,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
+import android.provider.MediaStore
 import android.provider.DocumentsContract.Document
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** A folder of .cube files as a document tree, the kind the devices screen's save folder is. */
@@ -140,6 +142,19 @@ class PreviewScreenTest {
         val (_, screen) = openPreview()
         screen.click("Shader").click("broken.cube").click("OK")
         assertTrue(screen.has("THE LUT FILE IS NOT A VALID .CUBE FILE"))
+    }
+
+    @Test
+    fun theScreenshotIsSavedUnderPictures() {
+        val (_, screen) = openPreview()
+        screen.click("Screenshot")
+        // The save runs on the IO dispatcher; its toast comes back on the main looper.
+        repeat(500) { if (ShadowToast.shownToastCount() == 0) { Thread.sleep(10); screen.settle(1) } }
+        assertEquals("Screenshot saved", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.has("Close"))
+        val insert = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals(listOf("image/png", "Pictures"), listOf("mime_type", "relative_path").map(insert.contentValues::getAsString))
     }
 
     @Test

@@ -1,14 +1,19 @@
 /*
  * Stand-in for compose-foundation's AndroidExternalSurface (Android only): a layout of the given
- * modifier that, once it has a size, hands its onSurface block a real android.view.Surface (over a
- * SurfaceTexture) and that size, in a coroutine of the composition; when the layout leaves the
- * composition the surface's onDestroyed callbacks run, the block's coroutine is cancelled and the
- * surface is released.
+ * modifier that, once it has a size, hands its onSurface block a window's android.view.Surface and
+ * that size, in a coroutine of the composition. As a SurfaceView's layer is, the window is a media
+ * window of the layout's size under the activity's window, so PixelCopy can read it. When the layout
+ * leaves the composition the surface's onDestroyed callbacks run, the block's coroutine is
+ * cancelled and the window is removed.
  */
 package androidx.compose.foundation
 
-import android.graphics.SurfaceTexture
+import android.app.Activity
+import android.graphics.PixelFormat
 import android.view.Surface
+import android.view.View
+import android.view.ViewRootImpl
+import android.view.WindowManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -19,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,11 +47,16 @@ fun AndroidExternalSurface(
     onInit: AndroidExternalSurfaceScope.() -> Unit,
 ) {
     val scope = rememberCoroutineScope()
+    val activity = LocalContext.current as Activity
     var size by remember { mutableStateOf(IntSize.Zero) }
     Box(modifier.onSizeChanged { size = it })
     if (size == IntSize.Zero) return
     DisposableEffect(Unit) {
-        val surface = Surface(SurfaceTexture(0))
+        val (width, height) = size
+        // A sub-window type: the activity's window manager gives it the activity's window token.
+        val layer = View(activity)
+        activity.windowManager.addView(layer, WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_MEDIA, 0, PixelFormat.OPAQUE))
+        val surface = (layer.parent as ViewRootImpl).mSurface
         val destroyed = ArrayList<Surface.() -> Unit>()
         var block: (suspend SurfaceCoroutineScope.(Surface, Int, Int) -> Unit)? = null
         object : AndroidExternalSurfaceScope {
@@ -53,7 +64,6 @@ fun AndroidExternalSurface(
                 block = onSurface
             }
         }.onInit()
-        val (width, height) = size
         val job = scope.launch {
             val surfaceScope = object : SurfaceCoroutineScope, CoroutineScope by this {
                 override fun Surface.onDestroyed(onSurfaceDestroyed: Surface.() -> Unit) {
@@ -65,7 +75,7 @@ fun AndroidExternalSurface(
         onDispose {
             destroyed.forEach { it(surface) }
             job.cancel()
-            surface.release()
+            activity.windowManager.removeViewImmediate(layer)
         }
     }
 }

@@ -24,7 +24,7 @@ class Screen(private val activity: ComponentActivity) {
         repeat(frames) {
             shadowOf(Looper.getMainLooper()).idle()
             frameTime += 16_000_000L
-            scene.render(frameTime)
+            scene.render(frameTime).close()
         }
         return this
     }
