@@ -9,7 +9,6 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
-#include <time.h>
 
 #define FN(name) Java_me_evneza_uvcpreview_UVCPreview_##name
 
@@ -31,18 +30,12 @@ struct noir {
     jboolean shared_mem, hdr;
     int fd, streaming;
     int format, width, height, fps, shader, lut_size, upscale, out_width, out_height;
-    jlong lut_bytes, start_ms;
+    jlong lut_bytes;
     int rotation, mirror, flip, color_space;
     float range, brightness, contrast, saturation, edge_strength, edge_threshold, volume;
 };
 
 static struct noir *of(jlong handle) { return (struct noir *) (intptr_t) handle; }
-
-static jlong clock_ms(void) {
-    struct timespec ts;
-    clock_gettime(CLOCK_MONOTONIC, &ts);
-    return (jlong) ts.tv_sec * 1000 + ts.tv_nsec / 1000000;
-}
 
 static int four_cc(const char *name) {
     return name[0] | name[1] << 8 | name[2] << 16 | name[3] << 24;
@@ -59,12 +52,10 @@ JNIEXPORT jlong JNICALL FN(nativeInit)(JNIEnv *env, jclass cls, jobject assets, 
 
 JNIEXPORT void JNICALL FN(nativeExit)(JNIEnv *env, jclass cls, jlong handle) { free(of(handle)); }
 
-/* The renderer's clock time of the latest frame it would have shown (frames at the stream's rate). */
+/* The time one frame of the running stream takes, in milliseconds; 0 when nothing streams. */
 JNIEXPORT jlong JNICALL FN(nativeMillis)(JNIEnv *env, jclass cls, jlong handle) {
     struct noir *n = of(handle);
-    if (!n->streaming || n->fps <= 0) return 0;
-    jlong frame_ms = 1000 / n->fps, now = clock_ms();
-    return n->start_ms + (now - n->start_ms) / frame_ms * frame_ms;
+    return n->streaming && n->fps > 0 ? 1000 / n->fps : 0;
 }
 
 JNIEXPORT jboolean JNICALL FN(nativeOpen)(JNIEnv *env, jclass cls, jlong handle, jint fd, jboolean flag) {
@@ -124,7 +115,6 @@ JNIEXPORT jboolean JNICALL FN(nativeStart)(JNIEnv *env, jclass cls, jlong handle
             n->width = width;
             n->height = height;
             n->fps = fps;
-            n->start_ms = clock_ms();
             set_render(env, n, shader, lut, lut_size, upscale, out_width, out_height);
             return JNI_TRUE;
         }

@@ -104,10 +104,12 @@ class PreviewScreenTest {
     }
 
     @Test
-    fun anotherFormatRestartsTheStreamWithIt() {
+    fun anotherFormatRestartsTheStreamWithItAndItsFrameTimeShows() {
         val (portal, screen) = openPreview()
+        assertTrue(screen.click("Stats").has("MJPG 30 fps, frame time 33 ms"))
         screen.click("Resolution").click("Format").click("YUY2").click("OK").settle()
         assertEquals(listOf(VideoFormatType.YUY2.code, 1920, 1080, 5), listOf("format", "width", "height", "fps").map(portal.camera()!!.renderer()::getInt))
+        assertTrue(screen.has("YUY2 5 fps, frame time 200 ms"))
     }
 
     @Test
