@@ -1,6 +1,10 @@
 package screen
 
+import android.content.Context
+import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.hardware.usb.UsbManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -57,6 +61,7 @@ import app.device.SetLevelJob
 import app.device.SetModeJob
 import app.device.SetRangeJob
 import app.device.SetStrengthJob
+import app.device.UsbDetachReceiver
 import app.device.VolumeKeyHandler
 import app.device.ZebraToggleJob
 import app.device.clearDismissStateAfterDelay
@@ -131,6 +136,12 @@ fun PreviewScreen(viewModel: UvcCameraViewModel, windowSizeClass: WindowSizeInfo
             (host as PortalActivity).keyHandler = VolumeKeyHandler(viewModel, volumeShown, controlsVisible, failed, volumeLevel)
         }
         onDispose { (host as? PortalActivity)?.keyHandler = null }
+    }
+    // Unplugging the previewed camera leaves the preview as Close does.
+    DisposableEffect(viewModel) {
+        val receiver = UsbDetachReceiver(viewModel) { navController.popBackStack() }
+        context.registerReceiver(receiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED), if (Build.VERSION.SDK_INT >= 33) Context.RECEIVER_NOT_EXPORTED else 0)
+        onDispose { context.unregisterReceiver(receiver) }
     }
     // The volume and a failure notice go away by themselves after a while.
     LaunchedEffect(volumeShown.value) { if (volumeShown.value) volumeShown.clearDismissStateAfterDelay() }

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.usb.UsbManager
 import android.media.AudioManager
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -175,6 +176,19 @@ class PreviewScreenTest {
     fun theExpandButtonLeadsToThePromotion() {
         val (_, screen) = openPreview()
         assertTrue(screen.click("More controls").has("Open the store page"))
+    }
+
+    @Test
+    fun unpluggingThePreviewedCameraReturnsToTheDevicesAndReleasesIt() {
+        val before = ShadowCameraConnection.open.toSet()
+        val (portal, screen) = openPreview()
+        val vm = portal.camera()!!
+        portal.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, TestCameras.camera("Other", "Maker", 3)))
+        assertTrue(screen.settle().has("Close"))
+        portal.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, TestCameras.camera("Camera", "Maker", 2, "CAM1")))
+        assertTrue(screen.settle().has("Devices"))
+        assertNull(vm.uvcPreview.nativeHandle)
+        assertEquals(before, ShadowCameraConnection.open)
     }
 
     @Test

@@ -94,6 +94,7 @@ class UvcCameraViewModel(
     /**
      * device_id must be in the saved state; construction throws otherwise.
      */
+    @JvmField
     val deviceId = savedStateHandle.get<Int>("device_id")!!
 
     /**

@@ -6,13 +6,15 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 
 import app.camera.UvcCameraViewModel;
-import ui.Components;
+import app.compose.util.ComposeHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbDetachReceiver extends BroadcastReceiver {
     public final UvcCameraViewModel deviceFilter;
-    public final C2.a onDetached;
+    public final Function0<?> onDetached;
 
-    public UsbDetachReceiver(UvcCameraViewModel uvcCameraViewModel, C2.a callback) {
+    public UsbDetachReceiver(UvcCameraViewModel uvcCameraViewModel, Function0<?> callback) {
         super();
         this.deviceFilter = uvcCameraViewModel;
         this.onDetached = callback;
@@ -20,9 +22,9 @@ public final class UsbDetachReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        D2.k_2.f(context, "context");
-        D2.k_2.f(intent, "intent");
-        UsbDevice device = Components.getUsbDevice(intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        UsbDevice device = ComposeHelper.getUsbDevice(intent);
         UvcCameraViewModel uvcCameraViewModel = this.deviceFilter;
         uvcCameraViewModel.getClass();
         // A detach for any other device, or with a null device, is ignored. onDetached runs only
@@ -30,6 +32,6 @@ public final class UsbDetachReceiver extends BroadcastReceiver {
         if (device == null || device.getDeviceId() != uvcCameraViewModel.deviceId) {
             return;
         }
-        this.onDetached.a();
+        this.onDetached.invoke();
     }
 }

@@ -5,6 +5,8 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** USB video cameras (class 0xEF, subclass 2) plugged in through Robolectric's ShadowUsbManager. */
 object TestCameras {
@@ -21,5 +23,18 @@ object TestCameras {
     fun plugIn(device: UsbDevice, permitted: Boolean): UsbDevice {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(device, permitted)
         return device
+    }
+}
+
+/**
+ * A device's id from its node's name, bus * 1000 + device number, as the platform's native code
+ * gives it (Robolectric's gives 0 for every device). Registered in robolectric.properties.
+ */
+@Implements(UsbDevice::class)
+class ShadowUsbDeviceId {
+    companion object {
+        @Implementation
+        @JvmStatic
+        fun getDeviceId(name: String): Int = name.split("/").takeLast(2).let { (bus, device) -> bus.toInt() * 1000 + device.toInt() }
     }
 }
