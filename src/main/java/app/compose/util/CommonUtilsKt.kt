@@ -98,9 +98,11 @@ fun Modifier.rotate(degrees: Float): Modifier = if (degrees == 0F) this else gra
 suspend fun <T> Task<T>.awaitTask(): T = suspendCancellableCoroutine { continuation ->
     continuation.invokeOnCancellation { }
     // A Task that has already finished is answered at once, because listeners added afterwards are
-    // not needed.
+    // not needed. A cancelled Task, which holds neither a result nor an exception, cancels the wait.
     if (isComplete) {
-        if (isSuccessful) {
+        if (isCanceled) {
+            continuation.cancel()
+        } else if (isSuccessful) {
             continuation.resume(result)
         } else {
             continuation.resumeWithException(exception!!)
@@ -108,6 +110,7 @@ suspend fun <T> Task<T>.awaitTask(): T = suspendCancellableCoroutine { continuat
     } else {
         addOnSuccessListener { continuation.resume(it) }
         addOnFailureListener { continuation.resumeWithException(it) }
+        addOnCanceledListener { continuation.cancel() }
     }
 }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Play services' Task, as far as the Play review stand-in needs it: a task that is
- * already complete when it is handed out.
+ * already complete when it is handed out, and never cancelled.
  */
 package com.google.android.gms.tasks
 
@@ -15,6 +15,8 @@ class Task<T> private constructor(
     @Suppress("UNCHECKED_CAST")
     val result: T get() = if (exception == null) value as T else throw RuntimeException(exception)
 
+    val isCanceled: Boolean get() = false
+
     fun addOnSuccessListener(listener: (T) -> Unit): Task<T> {
         if (isSuccessful) listener(result)
         return this
@@ -24,6 +26,8 @@ class Task<T> private constructor(
         exception?.let(listener)
         return this
     }
+
+    fun addOnCanceledListener(listener: () -> Unit): Task<T> = this
 
     companion object {
         fun <T> forResult(value: T): Task<T> = Task(value, null)
