@@ -38,8 +38,8 @@ public final class FloatTripleWriter extends SuspendLambda implements Function2 
         // that instance holds.
         UvcCameraViewModel viewModel = this.controller;
         // Store the three values of the FloatTriple under the view model's preference keys
-        preferences.set((Preferences.Key) viewModel.firstKey.getValue(), info.second);
-        preferences.set((Preferences.Key) viewModel.secondKey.getValue(), info.first);
+        preferences.set((Preferences.Key) viewModel.firstKey.getValue(), info.first);
+        preferences.set((Preferences.Key) viewModel.secondKey.getValue(), info.second);
         // All three values are set in the same edit, so readers see the triple change together.
         preferences.set((Preferences.Key) viewModel.thirdKey.getValue(), info.third);
         return Unit.INSTANCE;
