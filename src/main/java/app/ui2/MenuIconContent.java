@@ -46,7 +46,7 @@ public final class MenuIconContent implements C2.e_2 {
                         }
                         C2.a onClick = (C2.a) remembered;
                         composer.p(false);
-                        P.O0_2.d(onClick, null, false, null, null, null, ActionKeys.a, composer, 805306368);
+                        P.O0_2.d(onClick, null, false, null, null, null, ActionKeys.firstKey, composer, 805306368);
                     }
                     return p2.y_2.a;
                 }
@@ -66,7 +66,7 @@ public final class MenuIconContent implements C2.e_2 {
                         }
                         C2.a onClick = (C2.a) remembered;
                         composer.p(false);
-                        P.O0_2.d(onClick, null, false, null, null, null, SliderKeys.a, composer, 805306368);
+                        P.O0_2.d(onClick, null, false, null, null, null, SliderKeys.firstKey, composer, 805306368);
                     }
                     return p2.y_2.a;
                 }
@@ -86,7 +86,7 @@ public final class MenuIconContent implements C2.e_2 {
                         }
                         C2.a onClick = (C2.a) remembered;
                         composer.p(false);
-                        P.O0_2.d(onClick, null, false, null, null, null, ViewKeys.a, composer, 805306368);
+                        P.O0_2.d(onClick, null, false, null, null, null, ViewKeys.firstKey, composer, 805306368);
                     }
                     return p2.y_2.a;
                 }
@@ -106,7 +106,7 @@ public final class MenuIconContent implements C2.e_2 {
                         }
                         C2.a onClick = (C2.a) remembered;
                         composer.p(false);
-                        P.O0_2.d(onClick, null, false, null, null, null, MenuKeys.a, composer, 805306368);
+                        P.O0_2.d(onClick, null, false, null, null, null, MenuKeys.firstKey, composer, 805306368);
                     }
                     return p2.y_2.a;
                 }
@@ -126,7 +126,7 @@ public final class MenuIconContent implements C2.e_2 {
                         }
                         C2.a onClick = (C2.a) remembered;
                         composer.p(false);
-                        P.O0_2.d(onClick, null, false, null, null, null, ScreenKeys.a, composer, 805306368);
+                        P.O0_2.d(onClick, null, false, null, null, null, ScreenKeys.firstKey, composer, 805306368);
                     }
                     return p2.y_2.a;
                 }

@@ -27,6 +27,7 @@ public final class OptionGroupContent implements Function2 {
     public final UiModifier $modifier;
     public final List $items;
     public final UiShape $shape;
+    public final int $$changed;
 
     public OptionGroupContent(AppTheme currentTheme, List items, boolean enabled,
              Function0 onFirstClick, Function0 onSecondClick, Function1 onValueChange,
@@ -41,14 +42,14 @@ public final class OptionGroupContent implements Function2 {
         $onReset = onReset;
         $modifier = modifier;
         $shape = shape;
+        $$changed = flags;
     }
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
-        // The flags are a fixed constant. The flags constructor argument is not stored, so the
-        // caller's changed state is never forwarded.
-        int funcResult = ComposeRuntime.updateChangedFlags(12582913);
+        // The caller's flags are forwarded with bit 0 set, as for every restart.
+        int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
         ControlsKt.ControlBar(this.$currentTheme, this.$items, this.$enabled, this.$onFirstClick,
                 this.$onSecondClick, this.$onValueChange, this.$onDismiss, this.$onReset,
                 this.$modifier, this.$shape, composer, funcResult);

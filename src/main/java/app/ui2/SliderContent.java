@@ -1,34 +1,29 @@
 package app.ui2;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.material.SliderColors;
-import app.compose.material.SliderPart;
 import app.compose.runtime.ComposeRuntime;
-import app.compose.runtime.Composer;
-import app.compose.state.FloatRange;
 
 /**
- * Restarts Slider with the captured values. The SliderPart delegates are handed over as objects
- * and are not read here.
+ * Restarts Slider with the captured values. The slots are handed over as objects and are not read
+ * here.
  */
 public final class SliderContent implements Function2 {
     public final float $cellNumber;
-    public final Function1 $onValueChange;
-    public final SliderColors $colors;
-    public final FloatRange $range;
-    public final SliderPart $trackSize$delegate;
+    public final C2.c_2 $onValueChange;
+    public final f0.q_2 $colors;
+    public final I2.a $range;
+    public final b0.e_2 $trackSize$delegate;
     public final float $thumbValue;
-    public final SliderPart $minSliderSize$delegate;
-    public final SliderPart $offsetPx$delegate;
+    public final b0.e_2 $minSliderSize$delegate;
+    public final b0.e_2 $offsetPx$delegate;
+    public final int $$changed;
 
-
-    public SliderContent(float cellNumber, Function1 onValueChange,
-                          SliderColors colors, FloatRange range,
-                          SliderPart trackSize$delegate, float thumbValue,
-                          SliderPart minSliderSize$delegate, SliderPart offsetPx$delegate, int flags) {
+    public SliderContent(float cellNumber, C2.c_2 onValueChange,
+                          f0.q_2 colors, I2.a range,
+                          b0.e_2 trackSize$delegate, float thumbValue,
+                          b0.e_2 minSliderSize$delegate, b0.e_2 offsetPx$delegate, int flags) {
         $cellNumber = cellNumber;
         $onValueChange = onValueChange;
         $colors = colors;
@@ -37,14 +32,14 @@ public final class SliderContent implements Function2 {
         $thumbValue = thumbValue;
         $minSliderSize$delegate = minSliderSize$delegate;
         this.$offsetPx$delegate = offsetPx$delegate;
+        $$changed = flags;
     }
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
-        // The flags are the constant 385 and are not derived from the caller. The flags
-        // constructor argument is dropped.
-        int funcResult = ComposeRuntime.updateChangedFlags(385);
+        T.o_2 composer = (T.o_2) arg1;
+        // The caller's flags are forwarded with bit 0 set, as for every restart.
+        int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
         SliderKt.Slider($cellNumber, this.$onValueChange, this.$colors,
                 this.$range, this.$trackSize$delegate, this.$thumbValue,
                 this.$minSliderSize$delegate, this.$offsetPx$delegate, composer,
