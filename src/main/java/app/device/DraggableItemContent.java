@@ -1,6 +1,5 @@
 package app.device;
 
-import java.io.Serializable;
 import y.DraggableScope;
 import T.Composer;
 import l0.Offset;
@@ -21,7 +20,7 @@ public final class DraggableItemContent implements Function5 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         DraggableScope draggableScope = (DraggableScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         long j4 = ((Offset) obj3).packedValue;
