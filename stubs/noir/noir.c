@@ -27,7 +27,7 @@ static const struct format {
 #define FORMAT_COUNT (sizeof(FORMATS) / sizeof(FORMATS[0]))
 
 struct noir {
-    jboolean shared_mem, hdr;
+    jboolean vulkan, hdr;
     int fd, streaming;
     int format, width, height, fps, shader, lut_size, upscale, out_width, out_height;
     jlong lut_bytes;
@@ -41,12 +41,12 @@ static int four_cc(const char *name) {
     return name[0] | name[1] << 8 | name[2] << 16 | name[3] << 24;
 }
 
-JNIEXPORT jlong JNICALL FN(nativeInit)(JNIEnv *env, jclass cls, jobject assets, jboolean shared_mem, jboolean flag) {
+JNIEXPORT jlong JNICALL FN(nativeInit)(JNIEnv *env, jclass cls, jobject assets, jboolean vulkan, jboolean hdr) {
     struct noir *n = calloc(1, sizeof *n);
     if (!n) return 0;
     n->fd = -1;
-    n->shared_mem = shared_mem;
-    n->hdr = flag;
+    n->vulkan = vulkan;
+    n->hdr = hdr;
     return (jlong) (intptr_t) n;
 }
 
@@ -79,11 +79,11 @@ JNIEXPORT jstring JNICALL FN(nativeQueryFmts)(JNIEnv *env, jclass cls, jlong han
         len += snprintf(json + len, sizeof json - len, "]}");
     }
     snprintf(json + len, sizeof json - len,
-             "],\"renderer\":{\"shared_mem\":%d,\"hdr\":%d,\"fd\":%d,\"streaming\":%d,\"format\":%d,\"width\":%d,\"height\":%d,"
+             "],\"renderer\":{\"vulkan\":%d,\"hdr\":%d,\"fd\":%d,\"streaming\":%d,\"format\":%d,\"width\":%d,\"height\":%d,"
              "\"fps\":%d,\"shader\":%d,\"lut_size\":%d,\"lut_bytes\":%lld,\"upscale\":%d,\"out_width\":%d,\"out_height\":%d,"
              "\"rotation\":%d,\"mirror\":%d,\"flip\":%d,\"color_space\":%d,\"range\":%g,\"brightness\":%g,\"contrast\":%g,"
              "\"saturation\":%g,\"edge_strength\":%g,\"edge_threshold\":%g,\"volume\":%g}}",
-             n->shared_mem, n->hdr, n->fd, n->streaming, n->format, n->width, n->height, n->fps, n->shader, n->lut_size,
+             n->vulkan, n->hdr, n->fd, n->streaming, n->format, n->width, n->height, n->fps, n->shader, n->lut_size,
              (long long) n->lut_bytes, n->upscale, n->out_width, n->out_height, n->rotation, n->mirror, n->flip,
              n->color_space, n->range, n->brightness, n->contrast, n->saturation, n->edge_strength, n->edge_threshold,
              n->volume);

@@ -61,25 +61,25 @@ public final class UVCPreview {
         if (it != null) {
             // Brightness maps to a factor of 1.0 at 0. For example, 0.4 gives 1.4 and -0.4 gives
             // 0.8.
-            float b = adjustments.getBrightness();
+            float brightness = adjustments.getBrightness();
             // Negative values are scaled at half the rate of positive ones.
-            float f = b > 0.f ? b + 1.0f : b < 0.f ? 1.0f + 0.5f * b : 1.0f;
+            float brightnessFactor = brightness > 0.f ? brightness + 1.0f : brightness < 0.f ? 1.0f + 0.5f * brightness : 1.0f;
 
             // Contrast is scaled by one eighth, so 4 gives 0.5. Saturation is offset by 1, so 0
             // gives 1.0 and 0.5 gives 1.5.
-            float a = adjustments.getContrast() * 0.125f;
-            float c = 1.0f + adjustments.getSaturation();
-            nativeAdjust(it.longValue(), f, a, c);
+            float contrast = adjustments.getContrast() * 0.125f;
+            float saturation = 1.0f + adjustments.getSaturation();
+            nativeAdjust(it.longValue(), brightnessFactor, contrast, saturation);
         }
     }
 
     /**
      * The two values reach the native side as strength and threshold, in that order.
      */
-    public void setEdgeDetection(float s, float flag) {
+    public void setEdgeDetection(float strength, float threshold) {
         Number it = nativeHandle;
         if (it != null)
-            nativeEdgeDetection(it.longValue(), s, flag);
+            nativeEdgeDetection(it.longValue(), strength, threshold);
     }
 
     /**
@@ -190,28 +190,28 @@ public final class UVCPreview {
         nativeExit(handle);
     }
 
-    public static final long init(AssetManager assets, boolean sharedMem, boolean flag) {
-        return nativeInit(assets, sharedMem, flag);
+    public static final long init(AssetManager assets, boolean vulkan, boolean hdrOutput) {
+        return nativeInit(assets, vulkan, hdrOutput);
     }
 
     public static final long millis(long handle) {
         return nativeMillis(handle);
     }
 
-    public static final boolean open(long handle, int devId, boolean isCompressed) {
-        return nativeOpen(handle, devId, isCompressed);
+    public static final boolean open(long handle, int fd, boolean flag) {
+        return nativeOpen(handle, fd, flag);
     }
 
     public static final String queryFormats(long handle) {
         return nativeQueryFmts(handle);
     }
 
-    public static final boolean restartRender(long handle, int width, ByteBuffer surface, int format, boolean dicardFirstFrame, int jpegDecodeMode, int imageMode) {
-        return nativeRestartRender(handle, width, surface, format, dicardFirstFrame, jpegDecodeMode, imageMode);
+    public static final boolean restartRender(long handle, int shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight) {
+        return nativeRestartRender(handle, shader, lut, lutSize, upscale, outputWidth, outputHeight);
     }
 
-    public static final boolean start(long handle, Surface surface, int imageMode, int width, int height, int jpegDecodeMode, int previewMode, ByteBuffer prevSurface, int previewWidth, boolean lockVr, int vrDepth, int chromaticAbOffset) {
-        return nativeStart(handle, surface, imageMode, width, height, jpegDecodeMode, previewMode, prevSurface, previewWidth, lockVr, vrDepth, chromaticAbOffset);
+    public static final boolean start(long handle, Surface surface, int format, int width, int height, int fps, int shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight) {
+        return nativeStart(handle, surface, format, width, height, fps, shader, lut, lutSize, upscale, outputWidth, outputHeight);
     }
 
     public static final void stop(long handle) {
@@ -222,7 +222,7 @@ public final class UVCPreview {
      * Each native method is bound by class, name and parameter types, so renaming it or changing
      * its parameter types breaks the link when it is called.
      */
-    private static final native long nativeInit(AssetManager assets, boolean sharedMem, boolean flag);
+    private static final native long nativeInit(AssetManager assets, boolean vulkan, boolean hdrOutput);
 
     private static final native void nativeExit(long handle);
 
@@ -230,11 +230,11 @@ public final class UVCPreview {
 
     private static final native String nativeQueryFmts(long handle);
 
-    private static final native boolean nativeOpen(long handle, int devId, boolean isCompressed);
+    private static final native boolean nativeOpen(long handle, int fd, boolean flag);
 
-    private static final native boolean nativeRestartRender(long handle, int width, ByteBuffer surface, int format, boolean dicardFirstFrame, int jpegDecodeMode, int imageMode);
+    private static final native boolean nativeRestartRender(long handle, int shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight);
 
-    private static final native boolean nativeStart(long handle, Surface surface, int imageMode, int width, int height, int jpegDecodeMode, int previewMode, ByteBuffer prevSurface, int previewWidth, boolean lockVr, int vrDepth, int chromaticAbOffset);
+    private static final native boolean nativeStart(long handle, Surface surface, int format, int width, int height, int fps, int shader, ByteBuffer lut, int lutSize, boolean upscale, int outputWidth, int outputHeight);
 
     private static final native void nativeStop(long handle);
 
@@ -244,11 +244,11 @@ public final class UVCPreview {
 
     private static final native void nativeColorSpace(long handle, int space, float range);
 
-    private static final native void nativeFlip(long handle, int d);
+    private static final native void nativeFlip(long handle, int rotation);
 
-    private static final native void nativeAdjust(long handle, float brightness, float contrast, float satur);
+    private static final native void nativeAdjust(long handle, float brightness, float contrast, float saturation);
 
     private static final native void nativeEdgeDetection(long handle, float strength, float threshold);
 
-    private static final native void nativeHistogram(long handle, int format, int colorSpace);
+    private static final native void nativeHistogram(long handle, int mirror, int flip);
 }
