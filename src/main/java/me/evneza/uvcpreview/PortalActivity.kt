@@ -27,7 +27,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
     /**
      * The review manager is created on first access of value, not when the activity is built.
      */
-    val lazyState = lazy { ReviewManagerFactory.create(this) }
+    val reviewManager = lazy { ReviewManagerFactory.create(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the activity is attached before any saved state is
@@ -105,7 +105,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
         // Requests and launches the in-app review flow; failures are returned, not thrown
         suspend fun awaitAndApply(activity: PortalActivity): Result<Unit> {
             return runCatching {
-                val manager = activity.lazyState.value
+                val manager = activity.reviewManager.value
                 // requestReview suspends until the review info arrives; only then is the flow
                 // launched.
                 manager.launchReview(activity, manager.requestReview())
