@@ -140,7 +140,7 @@ fun PreviewScreen(viewModel: UvcCameraViewModel, windowSizeClass: WindowSizeInfo
     // Unplugging the previewed camera leaves the preview as Close does.
     DisposableEffect(viewModel) {
         val receiver = UsbDetachReceiver(viewModel) { navController.popBackStack() }
-        context.registerReceiver(receiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED), if (Build.VERSION.SDK_INT >= 33) Context.RECEIVER_NOT_EXPORTED else 0)
+        context.registerReceiver(receiver, IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Context.RECEIVER_NOT_EXPORTED else 0)
         onDispose { context.unregisterReceiver(receiver) }
     }
     // The volume and a failure notice go away by themselves after a while.

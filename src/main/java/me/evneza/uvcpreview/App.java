@@ -81,7 +81,7 @@ public final class App extends Application {
         profile = new Profile(this, profileStore);
         // Runs only below API 31. From 31 on, this startup read and the night mode setup are
         // skipped.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // Reads the stored settings synchronously and applies their night mode.
             LoadSettings loadSettings = new LoadSettings(profileStore);
             AppSettings settings;

@@ -11,6 +11,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.WindowInsetsController
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -43,11 +44,11 @@ class PortalActivity: AppCompatActivity(), PortalHost {
         // Stops the system from drawing a contrast scrim behind the navigation bar.
         window?.setNavigationBarContrastEnforced(false)
 
-        /** extra system bar appearance flag (128) on API 35+ **/
+        /** transparent caption bar background on API 35+ **/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window
                 ?.insetsController
-                ?.setSystemBarsAppearance(128, 128)
+                ?.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_TRANSPARENT_CAPTION_BAR_BACKGROUND, WindowInsetsController.APPEARANCE_TRANSPARENT_CAPTION_BAR_BACKGROUND)
         }
 
         // Night mode is read from the configuration once, in onCreate.
