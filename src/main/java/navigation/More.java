@@ -16,13 +16,12 @@ import kotlinx.serialization.internal.ObjectSerializer;
 @Serializable
 public final class More {
     public static final More INSTANCE = new More();
-    public static final Object serializerDelegate;
+    public static final Lazy<KSerializer<More>> serializerDelegate;
 
     public final KSerializer<More> serializer() {
         // The serializer comes from the PUBLICATION-mode delegate built in the static block and is
         // read through getValue on each call.
-        Object serializerDelegate = More.serializerDelegate;
-        return (KSerializer<More>) ((Lazy) serializerDelegate).getValue();
+        return serializerDelegate.getValue();
     }
 
     @Override

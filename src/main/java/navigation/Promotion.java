@@ -13,11 +13,10 @@ import kotlinx.serialization.internal.ObjectSerializer;
 @Serializable
 public final class Promotion {
     public static final Promotion INSTANCE = new Promotion();
-    public static final Object serializerDelegate;
+    public static final Lazy<KSerializer<Promotion>> serializerDelegate;
 
     public final KSerializer<Promotion> serializer() {
-        Object serializerDelegate = Promotion.serializerDelegate;
-        return (KSerializer<Promotion>) ((Lazy) serializerDelegate).getValue();
+        return serializerDelegate.getValue();
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class App extends Application {
             LoadSettings loadSettings = new LoadSettings(profileStore);
             AppSettings settings;
             try {
-                settings = (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSettings);
+                settings = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loadSettings);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
