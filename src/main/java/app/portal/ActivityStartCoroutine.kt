@@ -3,16 +3,16 @@ package app.portal
 import me.evneza.uvcpreview.PortalActivity
 
 /**
- * Runs [PortalActivity.awaitAndApply] for the given activity.
+ * Runs [PortalActivity.launchInAppReview] for the given activity.
  */
 internal class ActivityStartCoroutine(
     private val activity: PortalActivity
 ) : suspend () -> Unit {
 
     /**
-     * Suspends until awaitAndApply returns; ProfileSyncCoroutine hands this to ProfileSync.update.
+     * Suspends until launchInAppReview returns; ProfileSyncCoroutine hands this to ProfileSync.update.
      */
     override suspend fun invoke() {
-        PortalActivity.awaitAndApply(activity)
+        PortalActivity.launchInAppReview(activity)
     }
 }

@@ -104,7 +104,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
         const val NO_FLAGS = 0
 
         // Requests and launches the in-app review flow; failures are returned, not thrown
-        suspend fun awaitAndApply(activity: PortalActivity): Result<Unit> {
+        suspend fun launchInAppReview(activity: PortalActivity): Result<Unit> {
             return runCatching {
                 val manager = activity.reviewManager.value
                 // requestReview suspends until the review info arrives; only then is the flow
