@@ -25,91 +25,71 @@ public final class IndexedFlowTransform implements Flow {
    @Override
    public final Object collect(FlowCollector collector, Continuation completion) {
       Object outcome;
-      Flow source;
-      Object suspended;
       // Indexes 0 to 7 pass through unchanged. Any other index, negative ones included, becomes 8,
       // so 12 and -1 both build a collector tagged 8.
       switch(this.index) {
          case 0:
             collector = new IndexedCollector(collector, 0);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
+            outcome = this.upstream.collect(collector, completion);
             // A suspended collect is handed straight back to the caller. Any other result is
             // dropped, and Unit is returned below.
-            if (outcome == suspended) {
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 1:
             collector = new IndexedCollector(collector, 1);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 2:
             collector = new IndexedCollector(collector, 2);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 3:
             collector = new IndexedCollector(collector, 3);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 4:
             collector = new IndexedCollector(collector, 4);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 5:
             collector = new IndexedCollector(collector, 5);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 6:
             collector = new IndexedCollector(collector, 6);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 7:
             collector = new IndexedCollector(collector, 7);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          default:
             collector = new IndexedCollector(collector, 8);
-            source = this.upstream;
-            suspended = CoroutineState.COROUTINE_SUSPENDED;
-            outcome = source.collect(collector, completion);
-            if (outcome == suspended) {
+            outcome = this.upstream.collect(collector, completion);
+            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
                return outcome;
             }
       }

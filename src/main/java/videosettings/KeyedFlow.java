@@ -25,9 +25,7 @@ public final class KeyedFlow implements Flow {
 
    @Override
    public final Object collect(FlowCollector collector, Continuation completion) {
-      PreferenceKey key = this.key;
-      Object defaultValue = this.defaultValue;
-      collector = new KeyedValueCollector(collector, key, defaultValue);
+      collector = new KeyedValueCollector(collector, this.key, this.defaultValue);
       Object outcome = this.upstream.collect(collector, completion);
       // A suspended result is passed up unchanged. Any other result from upstream is replaced by
       // Unit.
