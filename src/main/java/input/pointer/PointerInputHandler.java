@@ -75,14 +75,14 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 GestureState state = (GestureState) target;
                 // One Tracker is shared by the release, taps and long-press callbacks, so they all
                 // see the same tracked state.
-                Tracker acquire = new Tracker();
-                GestureLambda onRelease = new GestureLambda(5, state, acquire);
-                GestureCallback onTaps = new GestureCallback(acquire, scope, state, 13);
+                Tracker tracker = new Tracker();
+                GestureLambda onRelease = new GestureLambda(5, state, tracker);
+                GestureCallback onTaps = new GestureCallback(tracker, scope, state, 13);
                 // The int argument picks which StateLambda behavior is built: 0 for tap, 1 for
                 // down.
                 StateLambda onTap = new StateLambda(state, 0);
                 StateLambda onDown = new StateLambda(state, 1);
-                TrackerLambda onLongPress = new TrackerLambda(6, acquire, state);
+                TrackerLambda onLongPress = new TrackerLambda(6, tracker, state);
                 Object result = CoroutineRunner.runInScope(new GestureBlock(state, scope, onRelease, onTaps, onTap, onDown, onLongPress, null), cont);
                 return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
             }

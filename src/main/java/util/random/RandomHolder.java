@@ -10,8 +10,8 @@ public abstract class RandomHolder {
 
     static {
         // A null API level is treated like 34 or higher and selects ModernRandomSource.
-        Integer num = PlatformInfo.apiLevel;
-        Default = (num == null || num.intValue() >= 34) ? new ModernRandomSource() : new ThreadLocalRandomSource();
+        Integer apiLevel = PlatformInfo.apiLevel;
+        Default = (apiLevel == null || apiLevel.intValue() >= 34) ? new ModernRandomSource() : new ThreadLocalRandomSource();
     }
 
     public RandomHolder() {}

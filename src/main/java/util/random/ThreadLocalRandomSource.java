@@ -9,9 +9,9 @@ public final class ThreadLocalRandomSource extends RandomSource {
 
     @Override
     public final Random getRandom() {
-        Object obj = this.threadLocalRandom.get();
+        Object random = this.threadLocalRandom.get();
         // The cast below assumes a non-null value; this fails first with the label "get(...)".
-        Checks.checkValueNotNull(obj, "get(...)");
-        return (Random) obj;
+        Checks.checkValueNotNull(random, "get(...)");
+        return (Random) random;
     }
 }
