@@ -10,7 +10,6 @@ import nodes.EdgeInsets;
 import nodes.NodeAccess;
 import nodes.NodeBase;
 import nodes.PointerNode;
-import nodes.RectConstants;
 import nodes.RectPacking;
 
 import pointerinput.PointerEventData;
@@ -60,7 +59,6 @@ public final class HandwritingModifierNode extends NodeBase implements PointerNo
         EdgeInsets bounds = androidx.compose.foundation.text.handwriting.a.a;
         // Requires this node to be attached to a layout node; density comes from there.
         DensityScale density = NodeAccess.requireLayoutNode(this).density;
-        int $i$f$toIntRect = RectConstants.ZERO;
         // Each side is rounded to whole pixels separately before the four values are packed.
         return RectPacking.pack(
                 density.roundToPx(bounds.left),
