@@ -1,11 +1,14 @@
 package app.ui2
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.DocumentsContract
 import android.util.Log
+import android.view.View
 import android.view.ViewConfiguration
 import android.view.Window
 import android.view.inputmethod.EditorInfo
@@ -96,8 +99,7 @@ object ComposeHelpers {
     fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
         val decorView = window.decorView
         val visibility = decorView.systemUiVisibility
-        // 0x100 is View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        decorView.systemUiVisibility = if (decorFitsSystemWindows) visibility and 0x100.inv() else visibility or 0x100
+        decorView.systemUiVisibility = if (decorFitsSystemWindows) visibility and View.SYSTEM_UI_FLAG_LAYOUT_STABLE.inv() else visibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // Window.setDecorFitsSystemWindows exists only from API 30, so this helper must not be
         // called on older devices. The legacy flag is cleared when fitting and set when drawing
         // behind the bars.
@@ -114,7 +116,7 @@ object ComposeHelpers {
     fun setStylusHandwritingEnabled(info: EditorInfo, enabled: Boolean) {
         // On API 35 the platform flag is set as well. The compat extra below is written on every
         // level, so both always agree.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             info.setStylusHandwritingEnabled(enabled)
         }
         // extras may be null on a fresh EditorInfo, so a Bundle is created before writing the
@@ -183,7 +185,7 @@ object ComposeHelpers {
             if (DocumentsContract.Document.MIME_TYPE_DIR != node.mimeType && node.mimeType.length != 0) {
                 // Files the caller lacks the requested URI permission for are dropped silently
                 // rather than reported.
-                if (node.context.checkCallingOrSelfUriPermission(node.uri, 1) != 0 || node.mimeType.length == 0) return
+                if (node.context.checkCallingOrSelfUriPermission(node.uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED || node.mimeType.length == 0) return
                 // ".cube" extension filter
                 if (node.name.endsWith(".cube", ignoreCase = true)) {
                     list.add(node)
@@ -248,7 +250,7 @@ object ComposeHelpers {
             // use the current resources.
             FilledIconButton(
                 onClose,
-                Modifier.semantics { contentDescription = context.getString(2131558451) },
+                Modifier.semantics { contentDescription = context.getString(R.string.close) },
                 colors = IconButtonDefaults.filledIconButtonColors(Color(0xA0444444), Color(0xFFEEEEEE)),
             ) { Icon(painterResource(R.drawable.ic_close), null) }
             Spacer(Modifier.width(gap))
@@ -259,7 +261,7 @@ object ComposeHelpers {
             ) {
                 // The resolution button always comes first in the scrollable row, ahead of the buttons
                 // from controlButtons.
-                ControlButton(2131165314, 2131558611, false, onResolution)
+                ControlButton(R.drawable.ic_resolution, R.string.resolution, false, onResolution)
                 for (button in controlButtons) {
                     // A button's click action is rebuilt when its ordinal or onButtonClick changes.
                     // Otherwise the remembered action is reused.
@@ -270,7 +272,7 @@ object ComposeHelpers {
                 // opened either way, so the slot layout stays stable.
                 if (showExpand) {
                     val onClick = remember(onExpand) { { onExpand() } }
-                    ControlButton(2131165292, 2131558487, true, onClick)
+                    ControlButton(R.drawable.ic_expand, R.string.expand, true, onClick)
                 }
             }
         }
@@ -514,7 +516,7 @@ object ComposeHelpers {
             .background(Color(0xFFE18747), RectangleShape)
             .padding(start = 16.dp)
         Row(bannerModifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(painterResource(2131165323), null, tint = Color(0xFFFEF7ED))
+            Icon(painterResource(R.drawable.ic_warning), null, tint = Color(0xFFFEF7ED))
             // Kotlin's uppercase() ignores the device locale, so the banner text is uppercased the
             // same way everywhere.
             val content = message.uppercase()
