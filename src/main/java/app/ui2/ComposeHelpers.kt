@@ -148,36 +148,36 @@ object ComposeHelpers {
                     val treeUri = node.uri
                     // Children are listed through the tree URI, using the document id of this
                     // node's own URI.
-                    val child = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri))
-                    val buf = ArrayList<DocumentEntry>()
+                    val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri))
+                    val children = ArrayList<DocumentEntry>()
                     // A failed query is logged and treated as a directory with no children, so the
                     // scan carries on with its siblings.
-                    val cur = try {
+                    val cursor = try {
                         // The columns are read by index below: 0 is the id, 1 the name, 4 the MIME
                         // type. This order must match the DocumentQuery.projection.
-                        context.contentResolver.query(child, DocumentQuery.projection, null, null, null)
+                        context.contentResolver.query(childrenUri, DocumentQuery.projection, null, null, null)
                     } catch (e: Exception) {
                         Log.e("DocumentFileCompat", "Exception while building the Cursor: ${e.message}")
                         null
                     }
-                    cur?.use { c ->
+                    cursor?.use { c ->
                         val size = c.count
                         // ArrayList already holds 10 by default, so the capacity is only raised
                         // for larger listings.
-                        if (size > 10) buf.ensureCapacity(size)
+                        if (size > 10) children.ensureCapacity(size)
                         while (c.moveToNext()) {
                             val id = c.getString(0)
-                            val sub = DocumentsContract.buildDocumentUriUsingTree(treeUri, id)
+                            val childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, id)
                             val name = c.getString(1)
                             c.getLong(2)
                             c.getLong(3)
                             val mime = c.getString(4)
                             c.getLong(5)
-                            buf += DocumentEntry(context, sub, name, mime, 1)
+                            children += DocumentEntry(context, childUri, name, mime, 1)
                         }
                     }
                     // recurse into child documents
-                    for (sub in buf) collectCubeFiles(sub, list)
+                    for (child in children) collectCubeFiles(child, list)
                 }
             }
         } else {
