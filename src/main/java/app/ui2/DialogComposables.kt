@@ -47,13 +47,12 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
-import app.model.YuvColorSpace as ColorSpaceOption
-import app.model.RotationOption as FlipOption
-import app.model.VideoFormatType as FormatOption
-import app.model.VideoFormatType as SettingOption
-import app.model.VideoFormat as StreamConfig
+import app.model.YuvColorSpace
+import app.model.RotationOption
+import app.model.VideoFormatType
+import app.model.VideoFormat
 import app.ui.settings.StyleOption
-import app.model.YuvRange as VideoRangeOption
+import app.model.YuvRange
 
 abstract class DialogComposables {
 
@@ -161,14 +160,14 @@ abstract class DialogComposables {
         @Composable
         @JvmStatic
         fun ConfigurationDialog(
-            configurations: Map<FormatOption, List<StreamConfig>>,
-            defaultConfig: StreamConfig,
+            configurations: Map<VideoFormatType, List<VideoFormat>>,
+            defaultConfig: VideoFormat,
             initialDepth: Int,
-            defaultColorSpace: ColorSpaceOption,
-            defaultVideoRange: VideoRangeOption,
-            defaultFlip: FlipOption,
+            defaultColorSpace: YuvColorSpace,
+            defaultVideoRange: YuvRange,
+            defaultFlip: RotationOption,
             onDismiss: () -> Unit,
-            onConfirm: (StreamConfig, Int, ColorSpaceOption, VideoRangeOption, FlipOption) -> Unit,
+            onConfirm: (VideoFormat, Int, YuvColorSpace, YuvRange, RotationOption) -> Unit,
             onReset: () -> Unit
         ) {
             val context = LocalContext.current
@@ -234,15 +233,15 @@ abstract class DialogComposables {
                             { it.toString() }, { depthState.intValue = it }
                         ) { Text("Depth") }
                         ToggleSection(
-                            Modifier.fillMaxWidth(), ColorSpaceOption.entries, selectedColorSpace.value,
+                            Modifier.fillMaxWidth(), YuvColorSpace.entries, selectedColorSpace.value,
                             { it.name }, { selectedColorSpace.value = it }
                         ) { Text("Color space") }
                         ToggleSection(
-                            Modifier.fillMaxWidth(), VideoRangeOption.entries, selectedVideoRange.value,
+                            Modifier.fillMaxWidth(), YuvRange.entries, selectedVideoRange.value,
                             { it.name }, { selectedVideoRange.value = it }
                         ) { Text("Video range") }
                         ToggleSection(
-                            Modifier.fillMaxWidth(), FlipOption.entries, selectedFlip.value,
+                            Modifier.fillMaxWidth(), RotationOption.entries, selectedFlip.value,
                             { it.name }, { selectedFlip.value = it }
                         ) { Text("Flip") }
                         Row(
@@ -354,11 +353,11 @@ abstract class DialogComposables {
         @Composable
         @JvmStatic
         fun EnumSettingDialog(
-            defaultValue: SettingOption,
+            defaultValue: VideoFormatType,
             onDismiss: () -> Unit,
-            onConfirm: (SettingOption) -> Unit
+            onConfirm: (VideoFormatType) -> Unit
         ) {
-            // Held locally and passed to onConfirm only on OK. Every SettingOption entry is listed
+            // Held locally and passed to onConfirm only on OK. Every VideoFormatType entry is listed
             // in declaration order.
             val settingOption = remember { mutableStateOf(defaultValue) }
 
@@ -373,7 +372,7 @@ abstract class DialogComposables {
                 title = { Text("Select an option") },
                 text = {
                     Column {
-                        SettingOption.entries.forEach { option ->
+                        VideoFormatType.entries.forEach { option ->
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 RadioButton(
                                     selected = settingOption.value == option,
