@@ -162,10 +162,10 @@ abstract class DialogComposables {
         fun ConfigurationDialog(
             configurations: Map<VideoFormatType, List<VideoFormat>>,
             defaultConfig: VideoFormat,
-            initialDepth: Int,
+            initialInterval: Int,
             defaultColorSpace: YuvColorSpace,
             defaultVideoRange: YuvRange,
-            defaultFlip: RotationOption,
+            defaultRotation: RotationOption,
             onDismiss: () -> Unit,
             onConfirm: (VideoFormat, Int, YuvColorSpace, YuvRange, RotationOption) -> Unit,
             onReset: () -> Unit
@@ -181,7 +181,7 @@ abstract class DialogComposables {
             }
 
             // Keyed on the chosen format, so picking a new format rebuilds this list, and that in
-            // turn resets the resolution, depth options and depth below. The !! cannot fail
+            // turn resets the resolution, interval options and interval below. The !! cannot fail
             // because the format always comes from the map's keys.
             val resolutionOptions = remember(formatOption.value) {
                 mutableStateOf(configurations[formatOption.value]!!)
@@ -196,20 +196,20 @@ abstract class DialogComposables {
                 )
             }
 
-            val depthOptions = remember(selectedResolution.value) { mutableStateOf(selectedResolution.value.intervals) }
+            val intervalOptions = remember(selectedResolution.value) { mutableStateOf(selectedResolution.value.intervals) }
 
-            // initialDepth is kept whenever the newly chosen resolution offers it, else the first
-            // depth is used. Each depths list must be non-empty or first() throws.
-            val depthState = remember(depthOptions.value) {
+            // initialInterval is kept whenever the newly chosen resolution offers it, else the first
+            // interval is used. Each intervals list must be non-empty or first() throws.
+            val intervalState = remember(intervalOptions.value) {
                 mutableIntStateOf(
-                    if (depthOptions.value.contains(initialDepth)) initialDepth else depthOptions.value.first()
+                    if (intervalOptions.value.contains(initialInterval)) initialInterval else intervalOptions.value.first()
                 )
             }
 
             // These are not keyed, so they survive changes of format or resolution.
             val selectedColorSpace = remember { mutableStateOf(defaultColorSpace) }
             val selectedVideoRange = remember { mutableStateOf(defaultVideoRange) }
-            val selectedFlip = remember { mutableStateOf(defaultFlip) }
+            val selectedRotation = remember { mutableStateOf(defaultRotation) }
 
             BasicAlertDialog(
                 onDismissRequest = onDismiss,
@@ -229,8 +229,8 @@ abstract class DialogComposables {
                             { "${it.width}x${it.height}" }, { selectedResolution.value = it }
                         ) { Text("Resolution") }
                         ToggleSection(
-                            Modifier.fillMaxWidth(), depthOptions.value, depthState.intValue,
-                            { it.toString() }, { depthState.intValue = it }
+                            Modifier.fillMaxWidth(), intervalOptions.value, intervalState.intValue,
+                            { it.toString() }, { intervalState.intValue = it }
                         ) { Text("Depth") }
                         ToggleSection(
                             Modifier.fillMaxWidth(), YuvColorSpace.entries, selectedColorSpace.value,
@@ -241,8 +241,8 @@ abstract class DialogComposables {
                             { it.name }, { selectedVideoRange.value = it }
                         ) { Text("Video range") }
                         ToggleSection(
-                            Modifier.fillMaxWidth(), RotationOption.entries, selectedFlip.value,
-                            { it.name }, { selectedFlip.value = it }
+                            Modifier.fillMaxWidth(), RotationOption.entries, selectedRotation.value,
+                            { it.name }, { selectedRotation.value = it }
                         ) { Text("Flip") }
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -256,10 +256,10 @@ abstract class DialogComposables {
                                 onClick = {
                                     onConfirm(
                                         selectedResolution.value,
-                                        depthState.intValue,
+                                        intervalState.intValue,
                                         selectedColorSpace.value,
                                         selectedVideoRange.value,
-                                        selectedFlip.value
+                                        selectedRotation.value
                                     )
                                 }
                             ) { Text(context.getString(android.R.string.ok)) }
