@@ -153,7 +153,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     }
                     ComposableFunction1 onSelect = (ComposableFunction1) remembered;
                     composer.endReplaceGroup(false);
-                    DialogComposables.ToggleSection(fillModifier, keys, value, layoutMode, onSelect, ChoiceKeys.secondKey, composer, 221190);
+                    DialogComposables.OptionDropdown(fillModifier, keys, value, layoutMode, onSelect, ChoiceKeys.secondKey, composer, 221190);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -180,7 +180,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     }
                     ComposableFunction1 onSelect = (ComposableFunction1) remembered;
                     composer.endReplaceGroup(false);
-                    DialogComposables.ToggleSection(fillModifier, value, selected, layoutMode, onSelect, ChoiceKeys.fourthKey, composer, 196614);
+                    DialogComposables.OptionDropdown(fillModifier, value, selected, layoutMode, onSelect, ChoiceKeys.fourthKey, composer, 196614);
                 }
                 return UnitValue.INSTANCE;
             }

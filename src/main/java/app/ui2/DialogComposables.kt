@@ -60,7 +60,7 @@ abstract class DialogComposables {
 
         @Composable
         @JvmStatic
-        fun <T> ToggleSection(
+        fun <T> OptionDropdown(
             modifier: Modifier,
             options: List<T>,
             selected: T,
@@ -107,12 +107,12 @@ abstract class DialogComposables {
 
         // Builds a comparator that compares by each selector in turn.
         @JvmStatic
-        fun <T> combineValidators(vararg items: (T) -> Comparable<*>?): Comparator<T> {
+        fun <T> comparatorOf(vararg selectors: (T) -> Comparable<*>?): Comparator<T> {
             // An empty selector list throws IllegalArgumentException.
-            require(items.size > 0)
+            require(selectors.size > 0)
             // Selectors are tried in order and the first non-zero result wins. A null selector
             // result sorts before any non-null one, and all-equal gives 0.
-            return Comparator { first, second -> compareValuesBy(first, second, *items) }
+            return Comparator { first, second -> compareValuesBy(first, second, *selectors) }
         }
 
         @Composable
@@ -220,27 +220,27 @@ abstract class DialogComposables {
                         modifier = Modifier.padding(24.dp),
                         verticalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), formatOptions, formatOption.value,
                             { it.name }, { formatOption.value = it }
                         ) { Text("Format") }
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), resolutionOptions.value, selectedResolution.value,
                             { "${it.width}x${it.height}" }, { selectedResolution.value = it }
                         ) { Text("Resolution") }
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), intervalOptions.value, intervalState.intValue,
                             { it.toString() }, { intervalState.intValue = it }
                         ) { Text("Depth") }
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), YuvColorSpace.entries, selectedColorSpace.value,
                             { it.name }, { selectedColorSpace.value = it }
                         ) { Text("Color space") }
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), YuvRange.entries, selectedVideoRange.value,
                             { it.name }, { selectedVideoRange.value = it }
                         ) { Text("Video range") }
-                        ToggleSection(
+                        OptionDropdown(
                             Modifier.fillMaxWidth(), RotationOption.entries, selectedRotation.value,
                             { it.name }, { selectedRotation.value = it }
                         ) { Text("Flip") }
@@ -413,7 +413,7 @@ abstract class DialogComposables {
         }
 
         @JvmStatic
-        fun createProgressState(
+        fun borderStroke(
             color: Color,
             width: Dp
         ): BorderStroke {
@@ -428,7 +428,7 @@ abstract class DialogComposables {
 
         // Waits for a secondary-button press in which every pointer has just gone down.
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitMainReadyItem(): PointerInputChange {
+        suspend fun AwaitPointerEventScope.awaitSecondaryDown(): PointerInputChange {
             // Nothing is consumed here. The loop suspends until a match arrives or the scope is
             // cancelled.
             while (true) {
