@@ -519,8 +519,7 @@ object ComposeHelpers {
             Icon(painterResource(R.drawable.ic_warning), null, tint = Color(0xFFFEF7ED))
             // Kotlin's uppercase() ignores the device locale, so the banner text is uppercased the
             // same way everywhere.
-            val content = message.uppercase()
-            Text(content, color = Color(0xFFFEF7ED), style = MaterialTheme.typography.bodyLarge)
+            Text(message.uppercase(), color = Color(0xFFFEF7ED), style = MaterialTheme.typography.bodyLarge)
             IconButton(onClose) { Icon(painterResource(R.drawable.ic_close), null, tint = Color(0xFFFEF7ED)) }
         }
     }

@@ -71,10 +71,9 @@ abstract class DialogComposables {
             // The open state is kept per call site and survives recomposition. Choosing an option
             // or dismissing closes the menu.
             val expandedState = remember { mutableStateOf(false) }
-            val isExpanded = expandedState.value
 
             ExposedDropdownMenuBox(
-                expanded = isExpanded,
+                expanded = expandedState.value,
                 onExpandedChange = { expandedState.value = it },
                 modifier = modifier
             ) {
@@ -474,36 +473,35 @@ abstract class DialogComposables {
         fun fitPolynomial(xCoords: FloatArray, yCoords: FloatArray, pointCount: Int, coefficients: FloatArray) {
             require(pointCount != 0) { "At least one point must be provided" }
 
-            var n = pointCount
             val maxDegree = 2
             // Degree is capped at 2 and at one less than the point count: 1 point fits a constant,
             // 2 points a line, 3 or more a parabola. coefficients must hold at least degree + 1
             // entries, and xCoords and yCoords at least pointCount.
-            val degree = if (maxDegree >= pointCount) n - 1 else maxDegree
+            val degree = if (maxDegree >= pointCount) pointCount - 1 else maxDegree
 
-            val vandermonde = Array(degree + 1) { FloatArray(n) }
+            val vandermonde = Array(degree + 1) { FloatArray(pointCount) }
             // Row d holds each x raised to the d-th power, built by multiplying the previous row
             // by x.
-            for (i in 0 until n) {
+            for (i in 0 until pointCount) {
                 vandermonde[0][i] = 1.0f
                 for (d in 1..degree) {
                     vandermonde[d][i] = vandermonde[d - 1][i] * xCoords[i]
                 }
             }
 
-            val orthoBasis = Array(degree + 1) { FloatArray(n) }
+            val orthoBasis = Array(degree + 1) { FloatArray(pointCount) }
             val projectionMatrix = Array(degree + 1) { FloatArray(degree + 1) }
 
             for (d in 0..degree) {
                 val basisVector = orthoBasis[d]
-                System.arraycopy(vandermonde[d], 0, basisVector, 0, n)
+                System.arraycopy(vandermonde[d], 0, basisVector, 0, pointCount)
 
                 // Each projection is taken against the partly reduced vector rather than the
                 // original column, which is modified Gram-Schmidt and keeps rounding error lower.
                 for (k in 0 until d) {
                     val prevBasis = orthoBasis[k]
                     val projection = dotProduct(basisVector, prevBasis)
-                    for (i in 0 until n) {
+                    for (i in 0 until pointCount) {
                         basisVector[i] = basisVector[i] - projection * prevBasis[i]
                     }
                 }
@@ -516,7 +514,7 @@ abstract class DialogComposables {
                 }
 
                 val normInverse = 1.0f / norm
-                for (i in 0 until n) {
+                for (i in 0 until pointCount) {
                     basisVector[i] = basisVector[i] * normInverse
                 }
 
