@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * Coroutine body that reads the enabled state of three launcher activity aliases. It returns them
@@ -21,7 +22,7 @@ public final class ActivityStateLoader extends v2.i implements C2.e_2 {
         // by user, 4 disabled until used) counts as disabled.
         int setting = context.getPackageManager().getComponentEnabledSetting(componentName);
         // A setting of 0 means the component keeps its manifest default.
-        return new ActivityState(iconRes, componentName, (setting == 0 ? defaultEnabled : setting == 1));
+        return new ActivityState(iconRes, componentName, (setting == PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ? defaultEnabled : setting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED));
     }
 
     @Override

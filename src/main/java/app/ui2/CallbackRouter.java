@@ -163,9 +163,9 @@ public final class CallbackRouter extends D2.l_2 implements C2.c_2 {
                 MotionEvent event = (MotionEvent) obj;
                 int actionMasked = event.getActionMasked();
                 x0.w_2 interop = (x0.w_2) obj3;
-                // Only action-down (0) records whether dispatch goes on; later events are still
+                // Only action-down records whether dispatch goes on; later events are still
                 // forwarded, but their result is ignored.
-                if (actionMasked == 0) {
+                if (actionMasked == MotionEvent.ACTION_DOWN) {
                     x0.v outcome = ((Boolean) ((d1.d_2) interop.f()).m(event)).booleanValue()
                             ? x0.v.Dispatching : x0.v.NotDispatching;
                     ((G.d0_2) obj2).b = outcome;

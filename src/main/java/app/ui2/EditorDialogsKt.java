@@ -8,9 +8,11 @@ import android.content.ClipData;
 import android.os.Parcel;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Base64;
 import android.view.DisplayCutout;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -819,9 +821,8 @@ public abstract class EditorDialogsKt {
     }
 
     public static void setWindowLayoutType(PopupWindow window) {
-        // 2 is WindowManager.LayoutParams.TYPE_APPLICATION. This PopupWindow setter needs API
-        // level 23.
-        window.setWindowLayoutType(2);
+        // This PopupWindow setter needs API level 23.
+        window.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION);
     }
 
     /**
@@ -944,11 +945,10 @@ public abstract class EditorDialogsKt {
                     encoder.b(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
                     encoder.b(shadow.c);
                 }
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-                String encoded = Base64.encodeToString(((Parcel) encoder.a).marshall(), 0);
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The key string marks this
-                // annotation as an encoded span style.
-                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), range.b, range.c, 33);
+                // Base64.DEFAULT inserts line breaks into long output.
+                String encoded = Base64.encodeToString(((Parcel) encoder.a).marshall(), Base64.DEFAULT);
+                // The key string marks this annotation as an encoded span style.
+                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), range.b, range.c, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             clipText = spannable;
         }
