@@ -39,13 +39,12 @@ public final class OptionItemContent extends Lambda implements Function4 {
     public final List items;
 
     /**
-     * arg is stored as variant. Values 0 to 8 have their own branch, and any other value falls to
-     * the StyleOption branch.
+     * Variants 0 to 8 have their own branch, and any other value falls to the StyleOption branch.
      */
-    public OptionItemContent(List items, MutableState2 selected, int arg) {
+    public OptionItemContent(List items, MutableState2 selected, int variant) {
         // Arity 4 matches invoke's arguments: item scope, index, composer and changed flags.
         super(4);
-        variant = arg;
+        this.variant = variant;
         this.items = items;
         this.selected = selected;
     }
@@ -74,42 +73,42 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 // (value & 147) == 146 only when bits 2, 16 and 128 are set and bit 1 is clear, so
                 // only then may the body be skipped. With the example value 18 the 128 bit is
                 // missing, so the test is true and the body runs.
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
                     // The index must lie inside items, or List.get throws.
-                    AspectRatio element1 = (AspectRatio) items.get(i);
+                    AspectRatio element = (AspectRatio) items.get(i);
                     // Each startReplaceableGroup below is closed by an endReplaceableGroup(false)
                     // before returning. This outer key is different in every branch.
                     composer.startReplaceableGroup(-684330058);
-                    Intrinsics.checkNotNullParameter(element1, "<this>");
+                    Intrinsics.checkNotNullParameter(element, "<this>");
                     // Only ordinals 0 and 1 have a label. A third AspectRatio constant throws
                     // NoWhenBranchMatchedException while rendering.
-                    int ordinal = element1.ordinal();
+                    int ordinal = element.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        object = "4:3";
+                        label = "4:3";
                     } else {
-                        object = "16:9";
+                        label = "16:9";
                     }
 
                     // Identity comparison is enough for enum constants. A null selection leaves
                     // every button unselected.
-                    boolean changed2 = element1 == ((AspectRatio) selected.getValue());
+                    boolean isSelected = element == ((AspectRatio) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
                     // The action is keyed on the ordinal alone. It is rebuilt only when this slot
                     // shows a different constant, or when nothing has been remembered yet.
-                    boolean changed3 = composer.changed(element1.ordinal());
+                    boolean ordinalChanged = composer.changed(element.ordinal());
                     Object rememberedValue = composer.rememberedValue();
                     // ComposerEmpty.INSTANCE marks a slot that has never held a value, so the
                     // first composition always creates the action.
-                    if (changed3 || rememberedValue == ComposerEmpty.INSTANCE) {
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
                         rememberedValue =
-                                new SelectOptionAction(0, element1, selected);
+                                new SelectOptionAction(0, element, selected);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // This closes the inner remember group. Every branch reuses key -1633490746
@@ -117,7 +116,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     composer.endReplaceableGroup(false);
                     // While the element stays the same, OptionButton receives the same remembered
                     // action instance on every recomposition.
-                    OptionButtonKt.OptionButton(((String) object), changed2,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
                             (Function0) rememberedValue, null, null, composer, 0,
                             24);
                     composer.endReplaceableGroup(false);
@@ -142,32 +141,32 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
                     // The ChipOption label is a resource id from UiHelpers.getTitleResId, turned
                     // into text through the composer.
-                    ChipOption element2 = (ChipOption) items.get(i);
+                    ChipOption element = (ChipOption) items.get(i);
                     composer.startReplaceableGroup(2103310884);
-                    object = ComposeUtils.stringResource(UiHelpers.getTitleResId(
-                            element2), composer);
+                    label = ComposeUtils.stringResource(UiHelpers.getTitleResId(
+                            element), composer);
 
-                    boolean changed4 = element2 == ((ChipOption) selected.getValue());
+                    boolean isSelected = element == ((ChipOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
                     // Same ordinal-keyed remember as the AspectRatio branch. A new action is built
                     // only when this slot shows another ChipOption.
-                    boolean changed5 = composer.changed(element2.ordinal());
-                    Object rememberedValue2 = composer.rememberedValue();
-                    if (changed5 || rememberedValue2 == ComposerEmpty.INSTANCE) {
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
                         // Each SelectOptionAction site passes a distinct first argument: 0, 1, 2,
                         // 3, 4 and 5 for AspectRatio, ChipOption, OrientationOption, FormatOption,
                         // ShapeOption and StyleOption.
-                        rememberedValue2 =
-                                new SelectOptionAction(1, element2, selected);
-                        composer.updateRememberedValue(rememberedValue2);
+                        rememberedValue =
+                                new SelectOptionAction(1, element, selected);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed4,
-                            (Function0) rememberedValue2, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -189,15 +188,15 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    OrientationOption element3 =
+                    OrientationOption element =
                             (OrientationOption) items.get(i);
                     composer.startReplaceableGroup(2050761176);
-                    Intrinsics.checkNotNullParameter(element3, "<this>");
+                    Intrinsics.checkNotNullParameter(element, "<this>");
                     // As with AspectRatio, only ordinals 0 and 1 map to a string resource. Any
                     // later constant throws here.
-                    int ordinal = element3.ordinal();
+                    int ordinal = element.ordinal();
                     int resId;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -209,22 +208,22 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     }
                     // Unlike the AspectRatio branch, the text is resolved from resources instead
                     // of being a literal.
-                    object = ComposeUtils.stringResource(resId, composer);
+                    label = ComposeUtils.stringResource(resId, composer);
 
                     // The selection is read from the state on every run, so a change to selected
                     // updates this button's selected flag.
-                    boolean changed6 = element3 == ((OrientationOption) selected.getValue());
+                    boolean isSelected = element == ((OrientationOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed7 = composer.changed(element3.ordinal());
-                    Object rememberedValue3 = composer.rememberedValue();
-                    if (changed7 || rememberedValue3 == ComposerEmpty.INSTANCE) {
-                        rememberedValue3 =
-                                new SelectOptionAction(2, element3, selected);
-                        composer.updateRememberedValue(rememberedValue3);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new SelectOptionAction(2, element, selected);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed6,
-                            (Function0) rememberedValue3, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -246,28 +245,28 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    FormatOption element4 =
+                    FormatOption element =
                             (FormatOption) items.get(i);
                     composer.startReplaceableGroup(1845996124);
                     // The FormatOption label comes from ComposeHelpers.getLayoutResForKind and is
                     // passed to stringResource, so that id must name a string resource.
-                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForKind(
-                            element4), composer);
+                    label = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForKind(
+                            element), composer);
 
-                    boolean changed8 = element4 == ((FormatOption) selected.getValue());
+                    boolean isSelected = element == ((FormatOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed9 = composer.changed(element4.ordinal());
-                    Object rememberedValue4 = composer.rememberedValue();
-                    if (changed9 || rememberedValue4 == ComposerEmpty.INSTANCE) {
-                        rememberedValue4 =
-                                new SelectOptionAction(3, element4, selected);
-                        composer.updateRememberedValue(rememberedValue4);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new SelectOptionAction(3, element, selected);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed8,
-                            (Function0) rememberedValue4, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -289,28 +288,28 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    ShapeOption element5 =
+                    ShapeOption element =
                             (ShapeOption) items.get(i);
                     composer.startReplaceableGroup(-2145445084);
                     // The ShapeOption label comes from ComposeHelper.getIconResId and is passed to
                     // stringResource, so that id must name a string resource.
-                    object = ComposeUtils.stringResource(ComposeHelper.getIconResId(
-                            element5), composer);
+                    label = ComposeUtils.stringResource(ComposeHelper.getIconResId(
+                            element), composer);
 
-                    boolean changed10 = element5 == ((ShapeOption) selected.getValue());
+                    boolean isSelected = element == ((ShapeOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed11 = composer.changed(element5.ordinal());
-                    Object rememberedValue5 = composer.rememberedValue();
-                    if (changed11 || rememberedValue5 == ComposerEmpty.INSTANCE) {
-                        rememberedValue5 =
-                                new SelectOptionAction(4, element5, selected);
-                        composer.updateRememberedValue(rememberedValue5);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new SelectOptionAction(4, element, selected);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed10,
-                            (Function0) rememberedValue5, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -332,29 +331,29 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
                     // Branches 5 to 8 all render SizeOption items with the same label helper. They
                     // differ only in outer group key and in the last argument given to
                     // StateSetterAction.
-                    SizeOption element6 =
+                    SizeOption element =
                             (SizeOption) items.get(i);
                     composer.startReplaceableGroup(1035448416);
-                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
-                            element6), composer);
+                    label = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element), composer);
 
-                    boolean changed12 = element6 == ((SizeOption) selected.getValue());
+                    boolean isSelected = element == ((SizeOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed13 = composer.changed(element6.ordinal());
-                    Object rememberedValue6 = composer.rememberedValue();
-                    if (changed13 || rememberedValue6 == ComposerEmpty.INSTANCE) {
-                        rememberedValue6 =
-                                new StateSetterAction(element6, selected, 2);
-                        composer.updateRememberedValue(rememberedValue6);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new StateSetterAction(element, selected, 2);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed12,
-                            (Function0) rememberedValue6, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -376,28 +375,28 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    SizeOption element7 =
+                    SizeOption element =
                             (SizeOption) items.get(i);
                     // The outer key differs from branch 5 even though the content matches, so
                     // these items occupy separate groups.
                     composer.startReplaceableGroup(-2041239263);
-                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
-                            element7), composer);
+                    label = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element), composer);
 
-                    boolean changed14 = element7 == ((SizeOption) selected.getValue());
+                    boolean isSelected = element == ((SizeOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed15 = composer.changed(element7.ordinal());
-                    Object rememberedValue7 = composer.rememberedValue();
-                    if (changed15 || rememberedValue7 == ComposerEmpty.INSTANCE) {
-                        rememberedValue7 =
-                                new StateSetterAction(element7, selected, 3);
-                        composer.updateRememberedValue(rememberedValue7);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new StateSetterAction(element, selected, 3);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed14,
-                            (Function0) rememberedValue7, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -419,28 +418,28 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    SizeOption element8 =
+                    SizeOption element =
                             (SizeOption) items.get(i);
                     // The key differs again from branches 5 and 6, and only StateSetterAction's
                     // last argument changes.
                     composer.startReplaceableGroup(-1285359896);
-                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
-                            element8), composer);
+                    label = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element), composer);
 
-                    boolean changed16 = element8 == ((SizeOption) selected.getValue());
+                    boolean isSelected = element == ((SizeOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed17 = composer.changed(element8.ordinal());
-                    Object rememberedValue8 = composer.rememberedValue();
-                    if (changed17 || rememberedValue8 == ComposerEmpty.INSTANCE) {
-                        rememberedValue8 =
-                                new StateSetterAction(element8, selected, 0);
-                        composer.updateRememberedValue(rememberedValue8);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new StateSetterAction(element, selected, 0);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed16,
-                            (Function0) rememberedValue8, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -462,27 +461,27 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
-                    SizeOption element9 =
+                    SizeOption element =
                             (SizeOption) items.get(i);
                     // This is the last SizeOption branch; its action gets 1 as the last argument.
                     composer.startReplaceableGroup(-182831201);
-                    object = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
-                            element9), composer);
+                    label = ComposeUtils.stringResource(ComposeHelpers.getLayoutResForVariant(
+                            element), composer);
 
-                    boolean changed18 = element9 == ((SizeOption) selected.getValue());
+                    boolean isSelected = element == ((SizeOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed19 = composer.changed(element9.ordinal());
-                    Object rememberedValue9 = composer.rememberedValue();
-                    if (changed19 || rememberedValue9 == ComposerEmpty.INSTANCE) {
-                        rememberedValue9 =
-                                new StateSetterAction(element9, selected, 1);
-                        composer.updateRememberedValue(rememberedValue9);
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
+                                new StateSetterAction(element, selected, 1);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed18,
-                            (Function0) rememberedValue9, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
@@ -506,27 +505,27 @@ public final class OptionItemContent extends Lambda implements Function4 {
                 if ((changed & 48) == 0) {
                     value = changed | (composer.changed(i) ? 32 : 16);
                 }
-                Object object;
+                Object label;
                 if (composer.shouldExecute(value & 1, (value & 147) != 146)) {
                     StyleOption element = (StyleOption) items.get(i);
                     composer.startReplaceableGroup(-201962792);
                     // The StyleOption label comes from CommonUtilsKt.getTitleRes, resolved as a
                     // string resource.
-                    object = ComposeUtils.stringResource(CommonUtilsKt.getTitleRes(
+                    label = ComposeUtils.stringResource(CommonUtilsKt.getTitleRes(
                             element), composer);
 
-                    boolean changed20 = element == ((StyleOption) selected.getValue());
+                    boolean isSelected = element == ((StyleOption) selected.getValue());
                     composer.startReplaceableGroup(-1633490746);
-                    boolean changed21 = composer.changed(element.ordinal());
-                    Object rememberedValue10 = composer.rememberedValue();
-                    if (changed21 || rememberedValue10 == ComposerEmpty.INSTANCE) {
-                        rememberedValue10 =
+                    boolean ordinalChanged = composer.changed(element.ordinal());
+                    Object rememberedValue = composer.rememberedValue();
+                    if (ordinalChanged || rememberedValue == ComposerEmpty.INSTANCE) {
+                        rememberedValue =
                                 new SelectOptionAction(5, element, selected);
-                        composer.updateRememberedValue(rememberedValue10);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup(false);
-                    OptionButtonKt.OptionButton(((String) object), changed20,
-                            (Function0) rememberedValue10, null, null,
+                    OptionButtonKt.OptionButton(((String) label), isSelected,
+                            (Function0) rememberedValue, null, null,
                             composer, 0, 24);
                     composer.endReplaceableGroup(false);
                 } else {
