@@ -12,7 +12,7 @@ public final class ChangeListenerAction implements C2.e_2 {
     public final C2.a onDismiss;
     public final int index;
 
-    public ChangeListenerAction(String key, boolean enabled, C2.a onTap, f0.n_2 shape, C2.a onDismiss, int i, int index) {
+    public ChangeListenerAction(String key, boolean enabled, C2.a onTap, f0.n_2 shape, C2.a onDismiss, int changed, int index) {
         this.key = key;
         this.enabled = enabled;
         this.onTap = onTap;
@@ -26,17 +26,15 @@ public final class ChangeListenerAction implements C2.e_2 {
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         int changedInstance = T.v.B(1);
-        C2.a callback = onDismiss;
-        int i = index;
         o3.b_2.e(
                 key,
                 enabled,
                 onTap,
                 shape,
-                callback,
+                onDismiss,
                 composer,
                 changedInstance,
-                i);
+                index);
         return p2.y_2.a;
     }
 }

@@ -35,7 +35,6 @@ public abstract class EditorDialogsKt {
         composer.U(640888974);
         int dirty = changed | (composer.g(modifier) ? 4 : 2) | (composer.f(color) ? 256 : 128) | 0x6c00
                 | (composer.i(configure) ? 131072 : 65536);
-        int trueFlag = 1;
         // Runs the body unless every tracked parameter is unchanged and bit 0 does not force
         // execution. Otherwise the else branch just skips the group.
         if (composer.L(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -73,7 +72,7 @@ public abstract class EditorDialogsKt {
             s.p_2 onReset = s.p_2.f;
             // The update callback is rebuilt only when the color changed.
             int colorChanged = ((dirty & 0x380 ^ 0x180) <= 256 || !composer.f(color)) && (dirty & 0x180) != 256 ? 0
-                    : trueFlag;
+                    : 1;
             Object cachedUpdate = composer.I();
             if (colorChanged != 0 || cachedUpdate == empty) {
                 cachedUpdate = new G.e_2(color, 2);

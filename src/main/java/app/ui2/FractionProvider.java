@@ -18,22 +18,20 @@ public final class FractionProvider implements Function0 {
     public Object invoke() {
         switch ($variant) {
             case 0: {
-                float fraction = $this_SliderState.valueState.getFloatValue();
-                SliderState sliderState = $this_SliderState;
-                FloatRange range = sliderState.range;
+                float value = $this_SliderState.valueState.getFloatValue();
+                FloatRange range = $this_SliderState.range;
                 float start = range.start;
                 // Gives the position of the current value within the range: 2.5 in 0..10 gives
                 // 0.25. Values outside the range give results below 0 or above 1, and a zero-width
                 // range gives NaN or infinity.
-                return Float.valueOf((fraction - start) / (range.end - start));
+                return Float.valueOf((value - start) / (range.end - start));
             }
             default: {
-                SliderState sliderState2 = $this_SliderState;
-                FloatRange range2 = sliderState2.range;
+                FloatRange range = $this_SliderState.range;
                 float sliderValue = 0f;
-                float start2 = range2.start;
+                float start = range.start;
                 // Uses 0 as the value, so range 2..10 gives -0.25 whatever the slider holds.
-                return Float.valueOf((sliderValue - start2) / (range2.end - start2));
+                return Float.valueOf((sliderValue - start) / (range.end - start));
             }
         }
     }

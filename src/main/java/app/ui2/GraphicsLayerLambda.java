@@ -12,11 +12,10 @@ public final class GraphicsLayerLambda implements C2.c_2 {
 
     @Override
     public final Object m(Object p0) {
-        int currentMode = mode;
         compose.canvas.G_2 layer = (compose.canvas.G_2) p0;
         // Mode 0 reads state.layerValue() each time the layer block runs. Any other mode reads
         // animatedLayerValue instead.
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 D2.k_2.f(layer, "$this$graphicsLayer");
                 layer.u(state.layerValue());

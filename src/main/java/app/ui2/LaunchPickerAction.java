@@ -12,7 +12,7 @@ public final class LaunchPickerAction implements C2.e_2 {
     public final f0.q_2 icon;
     public final String subtitle;
 
-    public LaunchPickerAction(String key, C2.a onConfirm, C2.a onCancel, String summary, f0.q_2 icon, String subtitle, int i) {
+    public LaunchPickerAction(String key, C2.a onConfirm, C2.a onCancel, String summary, f0.q_2 icon, String subtitle, int changed) {
         this.key = key;
         this.onConfirm = onConfirm;
         this.onCancel = onCancel;
@@ -26,8 +26,6 @@ public final class LaunchPickerAction implements C2.e_2 {
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         int changedInstance = T.v.B(1);
-        f0.q_2 icon = this.icon;
-        String subtitle = this.subtitle;
         o3.b_2.f(
                 key,
                 onConfirm,

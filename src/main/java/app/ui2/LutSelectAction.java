@@ -25,14 +25,12 @@ public final class LutSelectAction implements C2.a {
         switch (kind) {
             case 0: {
                 // The effect is set to LUT before the document is stored.
-                EffectType lut = EffectType.LUT;
-                ((T.a0_2) second).setValue(lut);
+                ((T.a0_2) second).setValue(EffectType.LUT);
                 ((T.a0_2) third).setValue((DocumentNode) first);
                 return p2.y_2.a;
             }
             case 1: {
-                EffectType lut = EffectType.LUT;
-                ((T.a0_2) second).setValue(lut);
+                ((T.a0_2) second).setValue(EffectType.LUT);
                 ((T.a0_2) third).setValue((DocumentNode) first);
                 return p2.y_2.a;
             }

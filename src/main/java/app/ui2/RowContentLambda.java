@@ -33,8 +33,6 @@ public final class RowContentLambda implements C2.e_2 {
     @Override
     public final Object k(Object p0, Object p1) {
         f0.n_2 modifier = f0.n_2.a;
-        C2.a callback2 = this.secondAction;
-        C2.a callback1 = this.firstAction;
         p2.y_2 unit = p2.y_2.a;
         switch (this.selector) {
             case 0:
@@ -178,7 +176,7 @@ public final class RowContentLambda implements C2.e_2 {
                         // content is selector 0 built with this instance's two actions, and the
                         // constant passed to b0.k_2.d differs per wrapper.
                         t1_2.a(null, F.e_2.a(16), m0.p_2.g, 0, 0.0F, SurfaceBorders.create(compose.canvas.E_2.d(4284900966L), 1),
-                                b0.k_2.d(-1299174402, new RowContentLambda(callback1, callback2, 0), composer), composer, 14180736, 41);
+                                b0.k_2.d(-1299174402, new RowContentLambda(firstAction, secondAction, 0), composer), composer, 14180736, 41);
                     }
                     return unit;
                 }
@@ -291,7 +289,7 @@ public final class RowContentLambda implements C2.e_2 {
                     } else {
                         // Same surface as selector 1, but its content is selector 2.
                         t1_2.a(null, F.e_2.a(16), m0.p_2.g, 0, 0.0F, SurfaceBorders.create(compose.canvas.E_2.d(4284900966L), 1),
-                                b0.k_2.d(39690344, new RowContentLambda(callback1, callback2, 2), composer), composer, 14180736, 41);
+                                b0.k_2.d(39690344, new RowContentLambda(firstAction, secondAction, 2), composer), composer, 14180736, 41);
                     }
                     return unit;
                 }
@@ -404,7 +402,7 @@ public final class RowContentLambda implements C2.e_2 {
                         composer.O();
                     } else {
                         t1_2.a(null, F.e_2.a(16), m0.p_2.g, 0, 0.0F, SurfaceBorders.create(compose.canvas.E_2.d(4284900966L), 1),
-                                b0.k_2.d(566709080, new RowContentLambda(callback1, callback2, 4), composer), composer, 14180736, 41);
+                                b0.k_2.d(566709080, new RowContentLambda(firstAction, secondAction, 4), composer), composer, 14180736, 41);
                     }
                     return unit;
                 }

@@ -12,7 +12,7 @@ public final class SaveSettingAction implements C2.e_2 {
     public final String title;
     public final int index;
 
-    public SaveSettingAction(String key, boolean enabled, C2.c_2 onChange, f0.q_2 state, String title, int i, int index) {
+    public SaveSettingAction(String key, boolean enabled, C2.c_2 onChange, f0.q_2 state, String title, int changed, int index) {
         this.key = key;
         this.enabled = enabled;
         this.onChange = onChange;

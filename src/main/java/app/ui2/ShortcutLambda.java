@@ -20,7 +20,6 @@ public final class ShortcutLambda implements C2.e_2 {
     public final Object k(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, because the cast and getClass() throw
         // otherwise. Its value is never read.
-        int classId = this.classId;
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).getClass();
         switch (classId) {

@@ -63,13 +63,11 @@ public abstract class SliderKt {
             }
             composer2.q();
             t0.a haptics = (t0.a) composer2.k(E0.y0_2.l);
-            Float boxedValue = value;
             int valueBits = resolvedDirty & 0xe;
-            T.a0_2 latestValue = T.v.x(boxedValue, composer2);
+            T.a0_2 latestValue = T.v.x(value, composer2);
             p2.y_2 unit = p2.y_2.a;
             composer2.T(-1224400529);
             boolean stateChanged = composer2.g(latestValue);
-            int one = 1;
             // The remembered effect is rebuilt when value's flag reads changed, when latestValue
             // differs from the stored one, or when haptics changes. Otherwise the stored instance
             // is reused.
@@ -86,7 +84,7 @@ public abstract class SliderKt {
             composer2.T(-1746271574);
             // The stepped callback is rebuilt only when onValueChanged's flag reads changed (32);
             // otherwise the remembered one is reused.
-            int callbackChanged = (resolvedDirty & 0x70) != 32 ? 0 : one;
+            int callbackChanged = (resolvedDirty & 0x70) != 32 ? 0 : 1;
             Object onChange = composer2.I();
             if (callbackChanged != 0 || onChange == empty) {
                 onChange = new SteppedValueCallback(onValueChanged, onValueChangedStart);

@@ -32,7 +32,6 @@ public final class SliderLayoutLambda implements C2.e_2 {
         // Bit 1 is set on the stored flags before they pass through T.v.B. The second argument is
         // only checked to be an Integer; its value is not used.
         int updatedChanged = T.v.B(this.changed | 1);
-        b0.e_2 content = this.content;
         PageScrollKt.PageScroll(colors, state, flags, modifier, content, composer, updatedChanged);
         return p2.y_2.a;
     }

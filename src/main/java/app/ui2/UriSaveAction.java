@@ -12,7 +12,7 @@ public final class UriSaveAction implements C2.e_2 {
     public final C2.a onDone;
     public final C2.e_2 callback;
 
-    public UriSaveAction(EffectType source, Uri uri, C2.a onDone, C2.e_2 callback, int i) {
+    public UriSaveAction(EffectType source, Uri uri, C2.a onDone, C2.e_2 callback, int changed) {
         this.source = source;
         this.uri = uri;
         this.onDone = onDone;
@@ -24,8 +24,6 @@ public final class UriSaveAction implements C2.e_2 {
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         int changedInstance = T.v.B(1);
-        C2.a onDone = this.onDone;
-        C2.e_2 callback = this.callback;
         ComposeHelpers.ShaderSelectionDialog(
                 source,
                 uri,

@@ -21,28 +21,27 @@ public final class ValueChangeLambda implements C2.c_2 {
 
     @Override
     public final Object m(Object p0) {
-        int currentMode = this.mode;
         float floatValue = (Float) p0;
         // each branch truncates the new value to two decimals
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 {
                     // For example, 0.456 becomes 45.6, then 45, then 0.45. For -0.456 the int cast
                     // drops the fraction toward zero, giving -0.45.
-                    AxisValues config = AxisValues.copy(this.config, (int) (floatValue * 100) / 100.0F, 0.0F, 0.0F, 6);
-                    this.callback.m(config);
+                    AxisValues updated = AxisValues.copy(this.config, (int) (floatValue * 100) / 100.0F, 0.0F, 0.0F, 6);
+                    this.callback.m(updated);
                     return p2.y_2.a;
                 }
             case 1:
                 {
-                    AxisValues config2 = AxisValues.copy(this.config, 0.0F, (int) (floatValue * 100) / 100.0F, 0.0F, 5);
-                    this.callback.m(config2);
+                    AxisValues updated = AxisValues.copy(this.config, 0.0F, (int) (floatValue * 100) / 100.0F, 0.0F, 5);
+                    this.callback.m(updated);
                     return p2.y_2.a;
                 }
             default:
                 {
-                    AxisValues config3 = AxisValues.copy(this.config, 0.0F, 0.0F, (int) (floatValue * 100) / 100.0F, 3);
-                    this.callback.m(config3);
+                    AxisValues updated = AxisValues.copy(this.config, 0.0F, 0.0F, (int) (floatValue * 100) / 100.0F, 3);
+                    this.callback.m(updated);
                     return p2.y_2.a;
                 }
         }
