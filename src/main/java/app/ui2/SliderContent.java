@@ -10,26 +10,26 @@ import app.compose.runtime.ComposeRuntime;
  * here.
  */
 public final class SliderContent implements Function2 {
-    public final float $cellNumber;
+    public final float $value;
     public final C2.c_2 $onValueChange;
-    public final f0.q_2 $colors;
+    public final f0.q_2 $modifier;
     public final I2.a $range;
     public final b0.e_2 $trackSize$delegate;
-    public final float $thumbValue;
+    public final float $step;
     public final b0.e_2 $minSliderSize$delegate;
     public final b0.e_2 $offsetPx$delegate;
     public final int $$changed;
 
-    public SliderContent(float cellNumber, C2.c_2 onValueChange,
-                          f0.q_2 colors, I2.a range,
-                          b0.e_2 trackSize$delegate, float thumbValue,
+    public SliderContent(float value, C2.c_2 onValueChange,
+                          f0.q_2 modifier, I2.a range,
+                          b0.e_2 trackSize$delegate, float step,
                           b0.e_2 minSliderSize$delegate, b0.e_2 offsetPx$delegate, int flags) {
-        $cellNumber = cellNumber;
+        $value = value;
         $onValueChange = onValueChange;
-        $colors = colors;
+        $modifier = modifier;
         this.$range = range;
         this.$trackSize$delegate = trackSize$delegate;
-        $thumbValue = thumbValue;
+        $step = step;
         $minSliderSize$delegate = minSliderSize$delegate;
         this.$offsetPx$delegate = offsetPx$delegate;
         $$changed = flags;
@@ -40,8 +40,8 @@ public final class SliderContent implements Function2 {
         T.o_2 composer = (T.o_2) arg1;
         // The caller's flags are forwarded with bit 0 set, as for every restart.
         int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
-        SliderKt.Slider($cellNumber, this.$onValueChange, this.$colors,
-                this.$range, this.$trackSize$delegate, this.$thumbValue,
+        SliderKt.Slider($value, this.$onValueChange, this.$modifier,
+                this.$range, this.$trackSize$delegate, this.$step,
                 this.$minSliderSize$delegate, this.$offsetPx$delegate, composer,
                 funcResult);
         return Unit.INSTANCE;

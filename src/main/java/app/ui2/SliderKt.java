@@ -21,32 +21,32 @@ public abstract class SliderKt {
      * slots. The range, slots and step are filled with defaults unless the caller's flags request
      * the passed ones.
      */
-    public static final void Slider(float value, C2.c_2 onValueChanged, f0.q_2 modifier, I2.a valueRange, b0.e_2 onValueChangedEnd, float onValueChangedStart,
-            b0.e_2 stepsAsInt, b0.e_2 content3, T.o_2 composer2, int changed) {
+    public static final void Slider(float value, C2.c_2 onValueChanged, f0.q_2 modifier, I2.a valueRange, b0.e_2 onValueChangedEnd, float step,
+            b0.e_2 stepsAsInt, b0.e_2 content3, T.o_2 composer, int changed) {
         // onValueChanged must not be null; the check throws before any group is started.
         D2.k_2.f(onValueChanged, "onValueChanged");
-        composer2.U(-1712174888);
+        composer.U(-1712174888);
         // The value flag is 4 when changed and 2 when not; onValueChanged uses 32 and 16 the same
         // way. The remaining parameters are or'ed in as fixed bits, so only these two decide
         // skipping.
-        int dirty = changed | (composer2.d(value) ? 4 : 2) | (composer2.i(onValueChanged) ? 32 : 16) | 0x6db6400;
+        int dirty = changed | (composer.d(value) ? 4 : 2) | (composer.i(onValueChanged) ? 32 : 16) | 0x6db6400;
         I2.a range;
         b0.e_2 endSlot;
         b0.e_2 stepsSlot;
         b0.e_2 contentSlot;
-        if ((0x2492493 & dirty) == 38347922 && composer2.y()) {
-            composer2.O();
+        if ((0x2492493 & dirty) == 38347922 && composer.y()) {
+            composer.O();
             range = valueRange;
             endSlot = onValueChangedEnd;
             stepsSlot = stepsAsInt;
             contentSlot = content3;
         } else {
-            composer2.Q();
+            composer.Q();
             int resolvedDirty;
             // When bit 1 of changed is set and x() is false, the passed range, slots and step are
             // kept unchanged.
-            if ((changed & 1) != 0 && !composer2.x()) {
-                composer2.O();
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.O();
                 range = valueRange;
                 endSlot = onValueChangedEnd;
                 contentSlot = content3;
@@ -58,48 +58,48 @@ public abstract class SliderKt {
                 endSlot = colorsStart;
                 stepsSlot = colorsThumb;
                 contentSlot = colorsEnd;
-                onValueChangedStart = 0.03F;
+                step = 0.03F;
                 resolvedDirty = dirty & ~0x1c00;
             }
-            composer2.q();
-            t0.a haptics = (t0.a) composer2.k(E0.y0_2.l);
+            composer.q();
+            t0.a haptics = (t0.a) composer.k(E0.y0_2.l);
             int valueBits = resolvedDirty & 0xe;
-            T.a0_2 latestValue = T.v.x(value, composer2);
+            T.a0_2 latestValue = T.v.x(value, composer);
             p2.y_2 unit = p2.y_2.a;
-            composer2.T(-1224400529);
-            boolean stateChanged = composer2.g(latestValue);
+            composer.T(-1224400529);
+            boolean stateChanged = composer.g(latestValue);
             // The remembered effect is rebuilt when value's flag reads changed, when latestValue
             // differs from the stored one, or when haptics changes. Otherwise the stored instance
             // is reused.
-            boolean invalid = valueBits == 4 | stateChanged | composer2.i(haptics);
-            Object effect = composer2.I();
+            boolean invalid = valueBits == 4 | stateChanged | composer.i(haptics);
+            Object effect = composer.I();
             T.W_2 empty = T.k_2.a;
             if (invalid || effect == empty) {
                 effect = new ValueHapticEffect(value, latestValue, haptics, null);
-                composer2.d0(effect);
+                composer.d0(effect);
             }
             C2.e_2 effectBlock = (C2.e_2) effect;
-            composer2.p(false);
-            T.v.g(effectBlock, composer2, unit);
-            composer2.T(-1746271574);
+            composer.p(false);
+            T.v.g(effectBlock, composer, unit);
+            composer.T(-1746271574);
             // The stepped callback is rebuilt only when onValueChanged's flag reads changed (32);
             // otherwise the remembered one is reused.
             int callbackChanged = (resolvedDirty & 0x70) != 32 ? 0 : 1;
-            Object onChange = composer2.I();
+            Object onChange = composer.I();
             if (callbackChanged != 0 || onChange == empty) {
-                onChange = new SteppedValueCallback(onValueChanged, onValueChangedStart);
-                composer2.d0(onChange);
+                onChange = new SteppedValueCallback(onValueChanged, step);
+                composer.d0(onChange);
             }
             C2.c_2 valueCallback = (C2.c_2) onChange;
-            composer2.p(false);
-            l1_2.b(value, valueCallback, modifier, false, null, null, b0.k_2.d(-803418860, new SlotContentLambda(endSlot, 1), composer2),
-                    b0.k_2.d(462651925, new DualSlotContentLambda(1, contentSlot, stepsSlot), composer2), range, composer2, valueBits | 0x36000180, 0, 248);
+            composer.p(false);
+            l1_2.b(value, valueCallback, modifier, false, null, null, b0.k_2.d(-803418860, new SlotContentLambda(endSlot, 1), composer),
+                    b0.k_2.d(462651925, new DualSlotContentLambda(1, contentSlot, stepsSlot), composer), range, composer, valueBits | 0x36000180, 0, 248);
         }
         // The restart lambda re-runs Slider with the resolved range and slots and the original
         // changed flags.
-        T.s0_2 scope = composer2.s();
+        T.s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new SliderRestartLambda(value, onValueChanged, modifier, range, endSlot, onValueChangedStart, stepsSlot, contentSlot, changed);
+            scope.d = new SliderRestartLambda(value, onValueChanged, modifier, range, endSlot, step, stepsSlot, contentSlot, changed);
         }
     }
 }
