@@ -5,25 +5,24 @@ import kotlin.jvm.functions.Function0;
 import app.compose.runtime.MutableFloatState;
 
 /**
- * Each call returns a new MutableFloatState holding $value1. Both values of $value give the same
- * result.
+ * Each call returns a new MutableFloatState holding initialValue. Both kinds give the same result.
  */
 public final class FloatStateFactory implements Function0 {
-    public final int $value;
-    public final float $value1;
+    public final int kind;
+    public final float initialValue;
 
-    public FloatStateFactory(int value, float value1) {
-        this.$value = value;
-        this.$value1 = value1;
+    public FloatStateFactory(int kind, float initialValue) {
+        this.kind = kind;
+        this.initialValue = initialValue;
     }
 
     @Override
     public Object invoke() {
-        switch ($value) {
+        switch (kind) {
             case 0:
-                return new MutableFloatState(this.$value1);
+                return new MutableFloatState(this.initialValue);
             default:
-                return new MutableFloatState(this.$value1);
+                return new MutableFloatState(this.initialValue);
         }
     }
 }

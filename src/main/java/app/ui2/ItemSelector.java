@@ -11,8 +11,8 @@ import app.options.StyleOption;
 public final class ItemSelector implements C2.c_2 {
     public final int kind;
 
-    public ItemSelector(int i) {
-        this.kind = i;
+    public ItemSelector(int kind) {
+        this.kind = kind;
     }
 
     @Override
