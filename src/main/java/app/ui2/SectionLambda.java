@@ -42,7 +42,7 @@ public final class SectionLambda implements C2.f {
             boolean stale = composer.h(expanded) | composer.d(spacing);
             Object offsetCallback = composer.I();
             if (stale || offsetCallback == T.k_2.a) {
-                offsetCallback = new OffsetLambda2(expanded, spacing, this.startWidth, this.endWidth);
+                offsetCallback = new SectionOffsetLambda(expanded, spacing, this.startWidth, this.endWidth);
                 composer.d0(offsetCallback);
             }
             C2.c_2 offset = (C2.c_2) offsetCallback;

@@ -12,11 +12,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 /**
  * Semantics block that sets the content description from a string resource.
  */
-public final class ContentDescriptionSemantics2 implements Function1 {
+public final class ResourceDescriptionSemantics implements Function1 {
     public final Context $context;
     public final int $resId;
 
-    public ContentDescriptionSemantics2(Context context, int resId) {
+    public ResourceDescriptionSemantics(Context context, int resId) {
         this.$context = context;
         this.$resId = resId;
     }

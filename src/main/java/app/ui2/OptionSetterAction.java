@@ -12,7 +12,7 @@ import options.StyleOption;
  * Kinds 0 to 5 store value into the state held in target. Any other kind swaps roles, with value
  * as the callback and target as the item.
  */
-public final class StateSetterAction2 implements C2.a {
+public final class OptionSetterAction implements C2.a {
     public final Object target;
     public final Object value;
     public final int kind;
@@ -20,7 +20,7 @@ public final class StateSetterAction2 implements C2.a {
     /**
      * The parameter order (kind, value, target) differs from the field order.
      */
-    public StateSetterAction2(int kind, Object value, Object target) {
+    public OptionSetterAction(int kind, Object value, Object target) {
         this.kind = kind;
         this.value = value;
         this.target = target;

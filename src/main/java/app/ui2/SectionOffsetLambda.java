@@ -1,12 +1,12 @@
 package app.ui2;
 
-public final class OffsetLambda2 implements C2.c_2 {
+public final class SectionOffsetLambda implements C2.c_2 {
     public final boolean isExpanded;
     public final float spacingDp;
     public final T.U0_2 endWidth;
     public final T.U0_2 startWidth;
 
-    public OffsetLambda2(boolean isExpanded, float spacingDp, T.U0_2 startWidth, T.U0_2 endWidth) {
+    public SectionOffsetLambda(boolean isExpanded, float spacingDp, T.U0_2 startWidth, T.U0_2 endWidth) {
         this.isExpanded = isExpanded;
         this.spacingDp = spacingDp;
         this.startWidth = startWidth;
