@@ -197,9 +197,7 @@ public abstract class EditorDialogsKt {
             T.v.a(minimumTouchSize.a(new a1.f(Float.NaN)),
                     b0.k_2.d(-2036762249, new AdjustmentSliderContent(0, onAdjustmentsChange, adjustments), composer),
                     composer, 56);
-            float rowGap;
-            // rowGap holds the same 16 used for every row.
-            y.l0_2 contrastRowPolicy = y.k0_2.a(new y.h_2(rowGap = spacing), centerVertically, composer, 54);
+            y.l0_2 contrastRowPolicy = y.k0_2.a(new y.h_2(spacing), centerVertically, composer, 54);
             int contrastKeyHash = composer.P;
             T.m0_2 contrastLocals = composer.m();
             f0.q_2 contrastRowModifier = c0.b_2.R(composer, fillMaxWidth);
@@ -232,7 +230,7 @@ public abstract class EditorDialogsKt {
             T.v.a(minimumTouchSize.a(new a1.f(Float.NaN)),
                     b0.k_2.d(204501728, new AdjustmentSliderContent(1, onAdjustmentsChange, adjustments), composer),
                     composer, 56);
-            y.l0_2 saturationRowPolicy = y.k0_2.a(new y.h_2(rowGap), centerVertically, composer, 54);
+            y.l0_2 saturationRowPolicy = y.k0_2.a(new y.h_2(spacing), centerVertically, composer, 54);
             int saturationKeyHash = composer.P;
             T.m0_2 saturationLocals = composer.m();
             f0.q_2 saturationRowModifier = c0.b_2.R(composer, fillMaxWidth);
@@ -707,8 +705,7 @@ public abstract class EditorDialogsKt {
                 I2.a range = new I2.a(minSysVolume, maxSysVolume);
                 // One step per volume level between the ends of the range.
                 int steps = maxSysVolume - minSysVolume - 1;
-                long baseColor;
-                n2.s_2 sliderColors = T1.c_2.l(new n2.t_2(baseColor = m0.p_2.c), new n2.t_2(baseColor), composer, 1018);
+                n2.s_2 sliderColors = T1.c_2.l(new n2.t_2(m0.p_2.c), new n2.t_2(m0.p_2.c), composer, 1018);
                 float sliderSize = 6;
                 composer.T(5004770);
                 // The callback is rebuilt only when onSysVolumeChange changed (slot value 16384).
@@ -751,8 +748,7 @@ public abstract class EditorDialogsKt {
             }
             LayoutWeightElement sliderWeight = new LayoutWeightElement(1.0F, true);
             I2.a range = new I2.a(0.0F, 1.0F);
-            long baseColor;
-            n2.s_2 sliderColors = T1.c_2.l(new n2.t_2(baseColor = m0.p_2.c), new n2.t_2(baseColor), composer, 1018);
+            n2.s_2 sliderColors = T1.c_2.l(new n2.t_2(m0.p_2.c), new n2.t_2(m0.p_2.c), composer, 1018);
             float sliderSize = 6;
             composer.T(5004770);
             int appCallbackChanged = (dirty & 0x70000) == 131072 ? 1 : 0;

@@ -68,10 +68,10 @@ public final class ExposedDropdownContent implements C2.f {
             f0.q_2 modifier = focusModifier.c(L0.j_2.a(pointerInput, false, new B.t_2(anchorEnabled, anchorId, itemPrefix, labelId, anchorHandler, anchorState)));
             // Shift binds tighter than &, so this isolates bit 9 of flags as 0 or 8. For example,
             // flags 512 gives 8 and flags 511 gives 0.
-            int constValue = (flags >> 6 & 8);
+            int textFlags = (flags >> 6 & 8);
             C2.f anchorContent = this.content;
             // The anchor content must return a String for the selected item, or this cast throws.
-            String initialText = (String) anchorContent.j(this.selectedItem, composer, Integer.valueOf(constValue));
+            String initialText = (String) anchorContent.j(this.selectedItem, composer, Integer.valueOf(textFlags));
             P.B0_2 defaults = P.B0_2.a_2;
             T.V0_2 colorSchemeLocal = P.F_2.a;
             long schemeTextColor = ((P.D_2) composer.k(colorSchemeLocal)).q;
@@ -192,7 +192,7 @@ public final class ExposedDropdownContent implements C2.f {
             b0.e_2 trailingIcon = b0.k_2.d(1525225760, new ButtonLambda(dropdownExpanded, 6), composer);
             P.H0_2.a(initialText, onValueChange, modifier, false, true, null, this.extras, trailingIcon, null, null, null, 0, 0, null, colors, composer, 805330992);
             // getValue must yield a Boolean, because a null would throw on unboxing.
-            boolean expanded3 = (Boolean) dropdownExpanded.getValue();
+            boolean expanded = (Boolean) dropdownExpanded.getValue();
             composer.T(5004770);
             Object rememberedDismiss = composer.I();
             // Like the value-change lambda, this is built once, and later passes reuse it
@@ -205,7 +205,7 @@ public final class ExposedDropdownContent implements C2.f {
             composer.p(false);
             // Shift binds before &, and & before |, so composed bits 2, 4 and 8 move to 16, 32 and
             // 64. For example, composed 4 gives 6 | 32 = 38, and composed 18 gives 6 | 16 = 22.
-            scope.a(expanded3, onDismiss, null, null, false, null, 0L, 0.0F, 0.0F,
+            scope.a(expanded, onDismiss, null, null, false, null, 0L, 0.0F, 0.0F,
                     b0.k_2.d(1217157433, new DropdownMenuContent(this.options, this.onSelect, anchorContent, this.flags, dropdownExpanded), composer), composer, 48, 6 | composed << 3 & 0x70);
         }
         // Every path, skipped or drawn, returns p2.y_2.a.

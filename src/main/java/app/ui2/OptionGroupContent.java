@@ -49,10 +49,10 @@ public final class OptionGroupContent implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The caller's flags are forwarded with bit 0 set, as for every restart.
-        int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
+        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
         ControlsKt.ControlBar(this.$currentTheme, this.$items, this.$enabled, this.$onFirstClick,
                 this.$onSecondClick, this.$onValueChange, this.$onDismiss, this.$onReset,
-                this.$modifier, this.$shape, composer, funcResult);
+                this.$modifier, this.$shape, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class OptionSectionContent implements Function2 {
         Composer composer = (Composer) arg1;
         // ORs bit 0 into the captured flags, the same bit the item bodies read as value & 1. The
         // other bits pass through as captured.
-        int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
-        ControlsKt.ControlButton(this.$index, $count, $isSelected, $onSelect, composer, funcResult);
+        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
+        ControlsKt.ControlButton(this.$index, $count, $isSelected, $onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -74,10 +74,9 @@ public final class PageScrollState {
         ListItemInfo item = findSelectedPage();
         // With intervalMs 100, offset 20 and height 80, this gives 40. It returns 0 when no
         // selected page is visible.
-        float baseOffset = item != null
+        return item != null
                 ? (this.intervalMs.getValue() + this.offset.getFloatValue()) - item.height
                 : 0.0f;
-        return baseOffset;
     }
 
     

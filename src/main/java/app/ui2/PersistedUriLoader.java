@@ -53,11 +53,10 @@ public final class PersistedUriLoader extends v2.i implements C2.e_2 {
                     break;
                 }
             }
-            UriPermission uriPermission2 = uriPermission;
             // Stays at this default when no readable grant exists or the tree cannot be opened.
             result = q2.t_2.d;
-            if (uriPermission2 != null) {
-                Uri uri = uriPermission2.getUri();
+            if (uriPermission != null) {
+                Uri uri = uriPermission.getUri();
                 D2.k_2.e(uri, "getUri(...)");
                 DocumentNode root = CommonUtilsKt.fromTreeDocumentUri(context, uri);
                 if (root != null) {
@@ -82,7 +81,6 @@ public final class PersistedUriLoader extends v2.i implements C2.e_2 {
         t2.c_2 continuation = (t2.c_2) completion;
         PersistedUriLoader persistedUriLoader = new PersistedUriLoader(context, continuation);
         persistedUriLoader.scope = impl;
-        Object g = persistedUriLoader.g(p2.y_2.a);
-        return g;
+        return persistedUriLoader.g(p2.y_2.a);
     }
 }

@@ -17,10 +17,10 @@ public final class SettingItemContent implements C2.f {
     public final Object j(Object obj, Object obj2, Object obj3) {
         y.m0_2 scope = (y.m0_2) obj;
         T.o_2 composer = (T.o_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         D2.k_2.f(scope, "$this$SettingItem");
         // Skip when nothing changed and the composer allows skipping.
-        if ((intValue & 0x11) == 16 && composer.y()) {
+        if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
             androidx.compose.material3.a.a(

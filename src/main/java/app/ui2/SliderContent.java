@@ -39,11 +39,11 @@ public final class SliderContent implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         T.o_2 composer = (T.o_2) arg1;
         // The caller's flags are forwarded with bit 0 set, as for every restart.
-        int funcResult = ComposeRuntime.updateChangedFlags($$changed | 1);
+        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
         SliderKt.Slider($value, this.$onValueChange, this.$modifier,
                 this.$range, this.$trackSize$delegate, this.$step,
                 this.$minSliderSize$delegate, this.$offsetPx$delegate, composer,
-                funcResult);
+                changedFlags);
         return Unit.INSTANCE;
     }
 }
