@@ -358,7 +358,7 @@ object ComposeHelpers {
     // current context, and hands them to the given block; a failed listing hands nothing.
     @Composable
     @JvmStatic
-    fun ContextEffect(block: (List<DocumentEntry>) -> Unit) {
+    fun CubeFilesEffect(block: (List<DocumentEntry>) -> Unit) {
         val context = LocalContext.current
         LaunchedEffect(Unit) {
             val files = withContext(Dispatchers.IO) {
@@ -431,7 +431,7 @@ object ComposeHelpers {
         }
         // The loader runs after the dialog is emitted, and fills filesState from the current
         // Context.
-        ContextEffect { filesState.value = it }
+        CubeFilesEffect { filesState.value = it }
     }
 
     @Composable
@@ -455,7 +455,7 @@ object ComposeHelpers {
             { Text(stringResource(R.string.shader)) },
             { ShaderList(shaderState, documentState, filesState.value, null, Modifier) },
         )
-        ContextEffect { filesState.value = it }
+        CubeFilesEffect { filesState.value = it }
     }
 
     /**
