@@ -325,23 +325,23 @@ class UvcCameraViewModel(
         return started
     }
 
-    fun openConnection(this_create: Boolean): Boolean {
+    fun openConnection(flag: Boolean): Boolean {
         val device = findUsbDevice() ?: return false
         val conn = usbManager.openDevice(device) ?: return false
         // Kept even when the native open fails, so releaseConnection can still close it.
         connection = conn
-        return uvcPreview.open(conn.fileDescriptor, this_create)
+        return uvcPreview.open(conn.fileDescriptor, flag)
     }
 
     fun selectPreviewSize(
-        surfaceWidth: Int,
-        surfaceHeight: Int,
+        sourceWidth: Int,
+        sourceHeight: Int,
         maxWidth: Int,
         maxHeight: Int,
     ): Triple<Boolean, Int, Int> {
         // Upscaling is used only with FSR; otherwise the output equals the source size.
         val result = if (upscaler != Upscaler.FSR) {
-            Triple(false, surfaceWidth, surfaceHeight)
+            Triple(false, sourceWidth, sourceHeight)
         } else {
             // The target is the largest size inside the view with the chosen shape. For example, a
             // 1280x720 source in a 2560x1440 view with 16:9 gives 2560x1440, which is exactly 2x
@@ -352,7 +352,7 @@ class UvcCameraViewModel(
                 AspectMode.CROP_16_10,
                 AspectMode.CROP_16_9,
                 AspectMode.CROP_4_3,
-                AspectMode.CROP_3_2 -> fitInside(maxWidth, maxHeight, surfaceWidth, surfaceHeight)
+                AspectMode.CROP_3_2 -> fitInside(maxWidth, maxHeight, sourceWidth, sourceHeight)
                 AspectMode.STRETCH -> Pair(maxWidth, maxHeight)
                 AspectMode.RATIO_21_9 -> fitInside(maxWidth, maxHeight, 21, 9)
                 AspectMode.RATIO_16_10 -> fitInside(maxWidth, maxHeight, 16, 10)
@@ -361,44 +361,44 @@ class UvcCameraViewModel(
                 AspectMode.RATIO_3_2 -> fitInside(maxWidth, maxHeight, 3, 2)
                 // Anamorphic modes widen only the source width; 1920 * 1.33 rounds to 2554.
                 AspectMode.ANAMORPHIC_1_33 ->
-                    fitInside(maxWidth, maxHeight, (surfaceWidth * 1.33f).roundToInt(), surfaceHeight)
+                    fitInside(maxWidth, maxHeight, (sourceWidth * 1.33f).roundToInt(), sourceHeight)
                 AspectMode.ANAMORPHIC_2_0 ->
-                    fitInside(maxWidth, maxHeight, (surfaceWidth * 2.0f).roundToInt(), surfaceHeight)
+                    fitInside(maxWidth, maxHeight, (sourceWidth * 2.0f).roundToInt(), sourceHeight)
                 AspectMode.ANAMORPHIC_1_5 ->
-                    fitInside(maxWidth, maxHeight, (surfaceWidth * 1.5f).roundToInt(), surfaceHeight)
+                    fitInside(maxWidth, maxHeight, (sourceWidth * 1.5f).roundToInt(), sourceHeight)
                 AspectMode.ANAMORPHIC_1_8 ->
-                    fitInside(maxWidth, maxHeight, (surfaceWidth * 1.8f).roundToInt(), surfaceHeight)
+                    fitInside(maxWidth, maxHeight, (sourceWidth * 1.8f).roundToInt(), sourceHeight)
             }
             // Upscaling is used only when it enlarges the frame by at most 2x in each direction
-            if (surfaceWidth < targetWidth && surfaceHeight < targetHeight &&
-                targetWidth <= surfaceWidth * 2 && targetHeight <= surfaceHeight * 2
+            if (sourceWidth < targetWidth && sourceHeight < targetHeight &&
+                targetWidth <= sourceWidth * 2 && targetHeight <= sourceHeight * 2
             ) {
                 // Both target sides are strictly larger than the source here. An equal or smaller
                 // target keeps the source size.
                 Triple(true, targetWidth, targetHeight)
             } else {
-                Triple(false, surfaceWidth, surfaceHeight)
+                Triple(false, sourceWidth, sourceHeight)
             }
         }
         _outputSize.value = IntSize(result.second, result.third)
         // The display aspect is set for every mode, whether or not the upscaler is used.
         _displayAspect.value = when (aspectMode) {
-            AspectMode.ORIGINAL -> DisplayAspect(surfaceWidth, surfaceHeight, false)
+            AspectMode.ORIGINAL -> DisplayAspect(sourceWidth, sourceHeight, false)
             AspectMode.STRETCH -> DisplayAspect(maxWidth, maxHeight, true)
             AspectMode.RATIO_21_9 -> DisplayAspect(21, 9, false)
             AspectMode.RATIO_16_10 -> DisplayAspect(16, 10, false)
             AspectMode.RATIO_16_9 -> DisplayAspect(16, 9, false)
             AspectMode.RATIO_4_3 -> DisplayAspect(4, 3, false)
             AspectMode.RATIO_3_2 -> DisplayAspect(3, 2, false)
-            AspectMode.ANAMORPHIC_1_33 -> DisplayAspect((surfaceWidth * 1.33f).roundToInt(), surfaceHeight, false)
-            AspectMode.ANAMORPHIC_2_0 -> DisplayAspect((surfaceWidth * 2.0f).roundToInt(), surfaceHeight, false)
-            AspectMode.CROP_21_9 -> computeAspectSize(maxWidth, maxHeight, surfaceWidth, surfaceHeight, 2.3333333f)
-            AspectMode.CROP_16_10 -> computeAspectSize(maxWidth, maxHeight, surfaceWidth, surfaceHeight, 1.6f)
-            AspectMode.CROP_16_9 -> computeAspectSize(maxWidth, maxHeight, surfaceWidth, surfaceHeight, 1.7777778f)
-            AspectMode.CROP_4_3 -> computeAspectSize(maxWidth, maxHeight, surfaceWidth, surfaceHeight, 1.3333334f)
-            AspectMode.CROP_3_2 -> computeAspectSize(maxWidth, maxHeight, surfaceWidth, surfaceHeight, 1.5f)
-            AspectMode.ANAMORPHIC_1_5 -> DisplayAspect((surfaceWidth * 1.5f).roundToInt(), surfaceHeight, false)
-            AspectMode.ANAMORPHIC_1_8 -> DisplayAspect((surfaceWidth * 1.8f).roundToInt(), surfaceHeight, false)
+            AspectMode.ANAMORPHIC_1_33 -> DisplayAspect((sourceWidth * 1.33f).roundToInt(), sourceHeight, false)
+            AspectMode.ANAMORPHIC_2_0 -> DisplayAspect((sourceWidth * 2.0f).roundToInt(), sourceHeight, false)
+            AspectMode.CROP_21_9 -> computeAspectSize(maxWidth, maxHeight, sourceWidth, sourceHeight, 2.3333333f)
+            AspectMode.CROP_16_10 -> computeAspectSize(maxWidth, maxHeight, sourceWidth, sourceHeight, 1.6f)
+            AspectMode.CROP_16_9 -> computeAspectSize(maxWidth, maxHeight, sourceWidth, sourceHeight, 1.7777778f)
+            AspectMode.CROP_4_3 -> computeAspectSize(maxWidth, maxHeight, sourceWidth, sourceHeight, 1.3333334f)
+            AspectMode.CROP_3_2 -> computeAspectSize(maxWidth, maxHeight, sourceWidth, sourceHeight, 1.5f)
+            AspectMode.ANAMORPHIC_1_5 -> DisplayAspect((sourceWidth * 1.5f).roundToInt(), sourceHeight, false)
+            AspectMode.ANAMORPHIC_1_8 -> DisplayAspect((sourceWidth * 1.8f).roundToInt(), sourceHeight, false)
         }
         return result
     }
@@ -548,8 +548,8 @@ class UvcCameraViewModel(
 
     // Opens the device, reads its formats from the native layer and starts streaming the best one.
     // Returns false when the device cannot be opened or reports no usable format.
-    suspend fun startCapture(surface: Surface, viewSize: IntSize, this_create: Boolean): Boolean {
-        if (!openConnection(this_create)) {
+    suspend fun startCapture(surface: Surface, viewSize: IntSize, flag: Boolean): Boolean {
+        if (!openConnection(flag)) {
             return false
         }
         // A null or blank reply means no device info and the call returns false. A missing key
@@ -566,9 +566,9 @@ class UvcCameraViewModel(
                 val height = entry.getInt("height")
                 val format = entry.getString("format")
                 val intervals = entry.getJSONArray("intervals")
-                val temp = ArrayList<Int>()
+                val intervalList = ArrayList<Int>()
                 for (j in 0 until intervals.length()) {
-                    temp.add(intervals.getInt(j))
+                    intervalList.add(intervals.getInt(j))
                 }
                 val type = when (format.lowercase(Locale.ROOT)) {
                     "h264" -> VideoFormatType.H264
@@ -581,7 +581,7 @@ class UvcCameraViewModel(
                     else -> null
                 }
                 if (type != null) {
-                    list.add(VideoFormat(width, height, temp, type))
+                    list.add(VideoFormat(width, height, intervalList, type))
                 }
             }
             DeviceInfo(usbVersion, list)
@@ -650,19 +650,19 @@ class UvcCameraViewModel(
         fun computeAspectSize(
             screenW: Int,
             screenH: Int,
-            surfaceW: Int,
-            surfaceH: Int,
+            sourceW: Int,
+            sourceH: Int,
             targetRatio: Float,
         ): DisplayAspect {
             // Fits the source ratio into the view, then crops that to the target ratio. With a
             // 1920x1200 view, a 1920x1080 source and 4:3, the steps give 1920x1080, then
             // 1440x1080, and the last value is min(1920 / 1440, 1200 / 1080) = 1.111.
             val view = Size(screenW.toFloat(), screenH.toFloat())
-            val fitted = clampAspect(clampAspect(view, surfaceW.toFloat() / surfaceH), targetRatio)
+            val fitted = clampAspect(clampAspect(view, sourceW.toFloat() / sourceH), targetRatio)
             return DisplayAspect(
                 false,
-                surfaceW,
-                surfaceH,
+                sourceW,
+                sourceH,
                 min(view.width / fitted.width, view.height / fitted.height),
             )
         }
