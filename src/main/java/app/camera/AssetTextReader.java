@@ -3,7 +3,6 @@ package app.camera;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,8 +37,6 @@ public final class AssetTextReader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        CoroutineScope scope = (CoroutineScope) this.scope;
-        TextViewModel loader = this.loader;
         Object result;
         try {
             // Read asset file

@@ -44,7 +44,6 @@ public final class PersistedUriCont extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         UsbDeviceViewModel usbDeviceViewModel = this.owner;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object result;
         try {
             Iterator it = usbDeviceViewModel.profile.getApp().getContentResolver().getPersistedUriPermissions().iterator();

@@ -45,23 +45,20 @@ public final class UsbScanCont extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UsbDeviceViewModel usbDeviceViewModel = owner;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
         Object result;
         try {
             // An empty device map yields an empty list, which still replaces the current value.
-            Collection<UsbDevice> deviceList = usbDeviceViewModel.usbManager.getDeviceList().values();
+            Collection<UsbDevice> deviceList = owner.usbManager.getDeviceList().values();
             Intrinsics.checkNotNullExpressionValue(deviceList, "<get-values>(...)");
-            Iterable iterable = deviceList;
-            ArrayList arrayList = new ArrayList();
-            result = arrayList;
-            for (Object element : iterable) {
+            ArrayList found = new ArrayList();
+            result = found;
+            for (Object element : deviceList) {
                 UsbDevice usbDevice = (UsbDevice) element;
                 // A null entry throws here and, like any error in the scan, is caught below.
                 Intrinsics.checkNotNull(usbDevice);
                 if (ComposeHelper.isCommonMiscDevice(usbDevice)) {
-                    arrayList.add(element);
+                    found.add(element);
                 }
             }
         } catch (Throwable error) {
@@ -69,7 +66,7 @@ public final class UsbScanCont extends SuspendLambda implements Function2<Object
         }
         // On failure devices keeps its previous list rather than being cleared.
         if (!(result instanceof Result.Failure)) {
-            usbDeviceViewModel.devices.setValue((List) result);
+            owner.devices.setValue((List) result);
         }
         return Unit.INSTANCE;
     }
