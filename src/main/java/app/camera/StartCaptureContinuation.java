@@ -3,7 +3,7 @@ package app.camera;
 import android.view.Surface;
 import coroutines.ContinuationBase;
 
-public final class WContinuation extends ContinuationBase {
+public final class StartCaptureContinuation extends ContinuationBase {
 
     public int label;
 
@@ -14,7 +14,7 @@ public final class WContinuation extends ContinuationBase {
     public Surface surface;
     public final CameraController controller;
 
-    public WContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StartCaptureContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }

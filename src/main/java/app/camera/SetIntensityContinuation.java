@@ -2,7 +2,7 @@ package app.camera;
 
 import coroutines.ContinuationBase;
 
-public final class VContinuation extends ContinuationBase {
+public final class SetIntensityContinuation extends ContinuationBase {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class VContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public VContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetIntensityContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -18,9 +18,9 @@ public final class VContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this frame as resuming. The lower bits of label are left
-        // unchanged.
+        // Setting the sign bit marks this frame as resuming. The lower bits of label stay as they
+        // were.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.monitorDevice(this);
+        return this.controller.setIntensity(0.0f, this);
     }
 }

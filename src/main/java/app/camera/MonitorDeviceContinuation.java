@@ -2,7 +2,7 @@ package app.camera;
 
 import coroutines.ContinuationBase;
 
-public final class QContinuation extends ContinuationBase {
+public final class MonitorDeviceContinuation extends ContinuationBase {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class QContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public QContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public MonitorDeviceContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -21,6 +21,6 @@ public final class QContinuation extends ContinuationBase {
         // Setting the sign bit marks this frame as resuming. The lower bits of label are left
         // unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.stopPreview(0L, this);
+        return this.controller.monitorDevice(this);
     }
 }

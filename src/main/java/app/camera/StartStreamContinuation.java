@@ -2,7 +2,7 @@ package app.camera;
 
 import coroutines.ContinuationBase;
 
-public final class AContinuation extends ContinuationBase {
+public final class StartStreamContinuation extends ContinuationBase {
 
     public int label;
 
@@ -13,7 +13,7 @@ public final class AContinuation extends ContinuationBase {
     public int attempt;
     public final CameraController controller;
 
-    public AContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StartStreamContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }

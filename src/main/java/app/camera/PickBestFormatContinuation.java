@@ -1,23 +1,24 @@
 package app.camera;
 
 import coroutines.ContinuationBase;
-import model.EffectOption;
+import java.util.List;
+import model.AspectRatio;
 
-public final class ZContinuation extends ContinuationBase {
+public final class PickBestFormatContinuation extends ContinuationBase {
 
     public int label;
 
     public Object result;
 
-    public float temperature;
+    public AspectRatio aspectRatio;
 
-    public float tint;
+    public List formats;
 
-    public EffectOption effect;
-    public long timestamp;
+    public long deadline;
+    public int index;
     public final CameraController controller;
 
-    public ZContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public PickBestFormatContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -26,8 +27,8 @@ public final class ZContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resuming, and the lower bits of label are kept.
-        // setWhiteBalance receives null and zero arguments.
+        // pickBestFormat receives zero and null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.setWhiteBalance(null, 0.0f, 0.0f, 0L, this);
+        return this.controller.pickBestFormat(0, null, 0L, this);
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import coroutines.ContinuationBase;
 
-public final class UContinuation extends ContinuationBase {
+public final class StopPreviewContinuation extends ContinuationBase {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class UContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public UContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StopPreviewContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -18,9 +18,9 @@ public final class UContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this frame as resuming. The lower bits of label remain
-        // intact.
+        // Setting the sign bit marks this frame as resuming. The lower bits of label are left
+        // unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.setControlValue(null, null, this);
+        return this.controller.stopPreview(0L, this);
     }
 }

@@ -4,7 +4,7 @@ import app.common.ResultValue;
 import coroutines.ContinuationBase;
 import suspension.SuspendState;
 
-public final class RContinuation extends ContinuationBase {
+public final class PrepareShaderContinuation extends ContinuationBase {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class RContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public RContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public PrepareShaderContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,24 +1,23 @@
 package app.camera;
 
 import coroutines.ContinuationBase;
-import java.util.List;
-import model.AspectRatio;
+import model.EffectOption;
 
-public final class SContinuation extends ContinuationBase {
+public final class SetWhiteBalanceContinuation extends ContinuationBase {
 
     public int label;
 
     public Object result;
 
-    public AspectRatio aspectRatio;
+    public float temperature;
 
-    public List formats;
+    public float tint;
 
-    public long deadline;
-    public int index;
+    public EffectOption effect;
+    public long timestamp;
     public final CameraController controller;
 
-    public SContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetWhiteBalanceContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -27,8 +26,8 @@ public final class SContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this frame as resuming, and the lower bits of label are kept.
-        // pickBestFormat receives zero and null arguments.
+        // setWhiteBalance receives null and zero arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.pickBestFormat(0, null, 0L, this);
+        return this.controller.setWhiteBalance(null, 0.0f, 0.0f, 0L, this);
     }
 }

@@ -2,7 +2,7 @@ package app.camera;
 
 import coroutines.ContinuationBase;
 
-public final class TContinuation extends ContinuationBase {
+public final class SetControlValueContinuation extends ContinuationBase {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class TContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public TContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetControlValueContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -18,9 +18,9 @@ public final class TContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this frame as resuming. The lower bits of label stay as they
-        // were.
+        // Setting the sign bit marks this frame as resuming. The lower bits of label remain
+        // intact.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.setIntensity(0.0f, this);
+        return this.controller.setControlValue(null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.view.Surface;
 import coroutines.ContinuationBase;
 import model.FrameConfig;
 
-public final class XContinuation extends ContinuationBase {
+public final class RenderFrameContinuation extends ContinuationBase {
 
     public int label;
 
@@ -20,7 +20,7 @@ public final class XContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public XContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public RenderFrameContinuation(CameraController cameraController, ContinuationBase continuation) {
         super(continuation);
         this.controller = cameraController;
     }
