@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended startPreview call; surface and timestamp are kept across the
  * suspension.
  */
-public final class ForwardJCont extends ContinuationImpl {
+public final class StartPreviewCont extends ContinuationImpl {
 
     public Object params;
 
@@ -20,7 +20,7 @@ public final class ForwardJCont extends ContinuationImpl {
 
     public int label;
 
-    public ForwardJCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public StartPreviewCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for a suspended loadLut call.
  */
-public final class ForwardPCont extends ContinuationImpl {
+public final class LoadLutCont extends ContinuationImpl {
 
     public Object params;
 
@@ -13,7 +13,7 @@ public final class ForwardPCont extends ContinuationImpl {
 
     public final UvcCameraViewModel viewModel;
 
-    public ForwardPCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public LoadLutCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -3,9 +3,9 @@ package app.camera;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended restartSession call.
+ * Saved state for a suspended applyCameraMode call.
  */
-public final class ForwardFCont extends ContinuationImpl {
+public final class ApplyCameraModeCont extends ContinuationImpl {
 
     public Object params;
 
@@ -13,7 +13,7 @@ public final class ForwardFCont extends ContinuationImpl {
 
     public final UvcCameraViewModel viewModel;
 
-    public ForwardFCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public ApplyCameraModeCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -21,8 +21,8 @@ public final class ForwardFCont extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.params = result;
-        // The sign bit marks a resume, so restartSession continues from label.
+        // The sign bit marks a resume, so applyCameraMode continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.restartSession(this);
+        return this.viewModel.applyCameraMode(null, this);
     }
 }

@@ -3,9 +3,9 @@ package app.camera;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for a suspended applyCameraMode call.
+ * Saved state for a suspended restartSession call.
  */
-public final class ForwardHCont extends ContinuationImpl {
+public final class RestartSessionCont extends ContinuationImpl {
 
     public Object params;
 
@@ -13,7 +13,7 @@ public final class ForwardHCont extends ContinuationImpl {
 
     public final UvcCameraViewModel viewModel;
 
-    public ForwardHCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public RestartSessionCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
@@ -21,8 +21,8 @@ public final class ForwardHCont extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.params = result;
-        // The sign bit marks a resume, so applyCameraMode continues from label.
+        // The sign bit marks a resume, so restartSession continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.applyCameraMode(null, this);
+        return this.viewModel.restartSession(this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended initPipeline call; streamInfo and scale are kept across the
  * suspension.
  */
-public final class ForwardICont extends ContinuationImpl {
+public final class InitPipelineCont extends ContinuationImpl {
 
     public Object params;
 
@@ -19,7 +19,7 @@ public final class ForwardICont extends ContinuationImpl {
 
     public final UvcCameraViewModel viewModel;
 
-    public ForwardICont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public InitPipelineCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the uri, sample and position of applyColorGrade across a suspension.
  */
-public final class UriLoadCont extends ContinuationImpl {
+public final class ApplyColorGradeCont extends ContinuationImpl {
     public Object pendingValue;
     public Object result;
     public int state;
@@ -17,7 +17,7 @@ public final class UriLoadCont extends ContinuationImpl {
     public Sample sample;
     public long position;
 
-    public UriLoadCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
+    public ApplyColorGradeCont(UvcCameraViewModel viewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = viewModel;
     }
