@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that stores the chosen FlipOption's value under the flip key.
  */
-public final class IntStateWriterB extends SuspendLambda implements Function2 {
+public final class FlipStateWriter extends SuspendLambda implements Function2 {
     public Object mutablePreferences;
     public final FlipOption info;
 
@@ -21,14 +21,14 @@ public final class IntStateWriterB extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a new instance bound to that run's preferences; this instance is left
         // unchanged.
-        IntStateWriterB writer = new IntStateWriterB(info, completion);
+        FlipStateWriter writer = new FlipStateWriter(info, completion);
         writer.mutablePreferences = value;
         return writer;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IntStateWriterB) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlipStateWriter) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class IntStateWriterB extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public IntStateWriterB(FlipOption info, Continuation completion) {
+    public FlipStateWriter(FlipOption info, Continuation completion) {
         super(2, completion);
         this.info = info;
     }

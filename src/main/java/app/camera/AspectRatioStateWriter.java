@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that stores the chosen AspectRatio's value under the aspect-ratio key.
  */
-public final class IntStateWriterC extends SuspendLambda implements Function2 {
+public final class AspectRatioStateWriter extends SuspendLambda implements Function2 {
 
     public final AspectRatio info;
     public Object preferences;
@@ -22,13 +22,13 @@ public final class IntStateWriterC extends SuspendLambda implements Function2 {
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run gets a new instance bound to that run's preferences; this instance is left
         // unchanged.
-        IntStateWriterC writer = new IntStateWriterC(info, completion);
+        AspectRatioStateWriter writer = new AspectRatioStateWriter(info, completion);
         writer.preferences = value;
         return writer;
     }
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((IntStateWriterC) create((MutablePreferences) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((AspectRatioStateWriter) create((MutablePreferences) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object result) {
@@ -38,7 +38,7 @@ public final class IntStateWriterC extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public IntStateWriterC(AspectRatio info, Continuation completion) {
+    public AspectRatioStateWriter(AspectRatio info, Continuation completion) {
         super(2, completion);
         this.info = info;
     }

@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that resets the hide-microphone-tip flag; it captures no values.
  */
-public final class FalseStateWriterB extends SuspendLambda implements Function2 {
+public final class MicrophoneTipResetWriter extends SuspendLambda implements Function2 {
 
     public Object preferences;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Arity 2 matches the preferences and continuation pair that invoke passes.
-        FalseStateWriterB falseStateA = new FalseStateWriterB(2, completion);
-        falseStateA.preferences = obj;
-        return falseStateA;
+        MicrophoneTipResetWriter writer = new MicrophoneTipResetWriter(2, completion);
+        writer.preferences = obj;
+        return writer;
     }
 
     @Override
     public final Object invoke(Object value1, Object value2) {
-        return ((FalseStateWriterB) create((MutablePreferences) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((MicrophoneTipResetWriter) create((MutablePreferences) value1, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class FalseStateWriterB extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public FalseStateWriterB(int arity, Continuation completion) {
+    public MicrophoneTipResetWriter(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that resets freeze detection; it captures no values.
  */
-public final class FalseStateWriterA extends SuspendLambda implements Function2 {
+public final class FreezeDetectionResetWriter extends SuspendLambda implements Function2 {
 
     public Object preferences;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Arity 2 matches the preferences and continuation pair that invoke passes.
-        FalseStateWriterA writer = new FalseStateWriterA(2, continuation);
+        FreezeDetectionResetWriter writer = new FreezeDetectionResetWriter(2, continuation);
         writer.preferences = obj;
         return writer;
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((FalseStateWriterA) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FreezeDetectionResetWriter) create((MutablePreferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FalseStateWriterA extends SuspendLambda implements Function2 
         return Unit.INSTANCE;
     }
 
-    public FalseStateWriterA(int arity, Continuation continuation) {
+    public FreezeDetectionResetWriter(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }
