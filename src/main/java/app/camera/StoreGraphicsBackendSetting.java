@@ -12,20 +12,20 @@ import utils.KotlinSupport;
 /**
  * Preference edit block that stores the chosen orientation option's id under graphicsBackendKey.
  */
-public final class StoreSettingsFlag extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreGraphicsBackendSetting extends SuspendingLambda implements ComposableFunction2 {
 
     public Object preferences;
 
     public final OrientationOption option;
 
-    public StoreSettingsFlag(OrientationOption orientationOption, ContinuationHandle continuation) {
+    public StoreGraphicsBackendSetting(OrientationOption orientationOption, ContinuationHandle continuation) {
         super(2, continuation);
         this.option = orientationOption;
     }
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        StoreSettingsFlag lambda = new StoreSettingsFlag(this.option, continuation);
+        StoreGraphicsBackendSetting lambda = new StoreGraphicsBackendSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
     }
@@ -44,9 +44,9 @@ public final class StoreSettingsFlag extends SuspendingLambda implements Composa
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreSettingsFlag storeSettingsFlag = (StoreSettingsFlag) create((MutablePrefs) obj, (ContinuationHandle) obj2);
+        StoreGraphicsBackendSetting storeGraphicsBackendSetting = (StoreGraphicsBackendSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
         UnitValue unit = UnitValue.INSTANCE;
-        storeSettingsFlag.invokeSuspend(unit);
+        storeGraphicsBackendSetting.invokeSuspend(unit);
         return unit;
     }
 }

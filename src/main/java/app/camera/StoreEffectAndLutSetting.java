@@ -15,7 +15,7 @@ import utils.KotlinSupport;
 /**
  * Preference edit block that stores the effect id and either sets or removes the LUT preference.
  */
-public final class StoreDeviceIdSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreEffectAndLutSetting extends SuspendingLambda implements ComposableFunction2 {
 
     public Object preferences;
 
@@ -23,7 +23,7 @@ public final class StoreDeviceIdSetting extends SuspendingLambda implements Comp
 
     public final LutEntry lut;
 
-    public StoreDeviceIdSetting(EffectOption effectOption, LutEntry lutEntry, ContinuationHandle continuation) {
+    public StoreEffectAndLutSetting(EffectOption effectOption, LutEntry lutEntry, ContinuationHandle continuation) {
         super(2, continuation);
         this.effect = effectOption;
         this.lut = lutEntry;
@@ -31,7 +31,7 @@ public final class StoreDeviceIdSetting extends SuspendingLambda implements Comp
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        StoreDeviceIdSetting lambda = new StoreDeviceIdSetting(this.effect, this.lut, continuation);
+        StoreEffectAndLutSetting lambda = new StoreEffectAndLutSetting(this.effect, this.lut, continuation);
         lambda.preferences = obj;
         return lambda;
     }
@@ -60,9 +60,9 @@ public final class StoreDeviceIdSetting extends SuspendingLambda implements Comp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreDeviceIdSetting storeDeviceIdSetting = (StoreDeviceIdSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
+        StoreEffectAndLutSetting storeEffectAndLutSetting = (StoreEffectAndLutSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
         UnitValue unit = UnitValue.INSTANCE;
-        storeDeviceIdSetting.invokeSuspend(unit);
+        storeEffectAndLutSetting.invokeSuspend(unit);
         return unit;
     }
 }

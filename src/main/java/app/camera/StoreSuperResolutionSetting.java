@@ -12,20 +12,20 @@ import utils.KotlinSupport;
 /**
  * Preference edit block that stores the chosen style option's id under superResolutionKey.
  */
-public final class StoreCountSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreSuperResolutionSetting extends SuspendingLambda implements ComposableFunction2 {
 
     public Object preferences;
 
     public final StyleOption option;
 
-    public StoreCountSetting(StyleOption styleOption, ContinuationHandle continuation) {
+    public StoreSuperResolutionSetting(StyleOption styleOption, ContinuationHandle continuation) {
         super(2, continuation);
         this.option = styleOption;
     }
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        StoreCountSetting lambda = new StoreCountSetting(this.option, continuation);
+        StoreSuperResolutionSetting lambda = new StoreSuperResolutionSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
     }
@@ -44,9 +44,9 @@ public final class StoreCountSetting extends SuspendingLambda implements Composa
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreCountSetting storeCountSetting = (StoreCountSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
+        StoreSuperResolutionSetting storeSuperResolutionSetting = (StoreSuperResolutionSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
         UnitValue unit = UnitValue.INSTANCE;
-        storeCountSetting.invokeSuspend(unit);
+        storeSuperResolutionSetting.invokeSuspend(unit);
         return unit;
     }
 }
