@@ -37,11 +37,11 @@ public final class SerializeSettingsContinuation extends SuspendingLambda implem
     public final FormatKind format;
     public final CameraController controller;
 
-    public SerializeSettingsContinuation(int i3, int i4, int i5, FormatKind formatKind, CameraController cameraController, ContinuationHandle continuation) {
+    public SerializeSettingsContinuation(int width, int height, int frameRate, FormatKind formatKind, CameraController cameraController, ContinuationHandle continuation) {
         super(2, continuation);
-        this.width = i3;
-        this.height = i4;
-        this.frameRate = i5;
+        this.width = width;
+        this.height = height;
+        this.frameRate = frameRate;
         this.format = formatKind;
         this.controller = cameraController;
     }

@@ -17,9 +17,9 @@ public final class StoreBooleanSetting extends SuspendingLambda implements Compo
 
     public final boolean value;
 
-    public StoreBooleanSetting(boolean z3, ContinuationHandle continuation) {
+    public StoreBooleanSetting(boolean value, ContinuationHandle continuation) {
         super(2, continuation);
-        this.value = z3;
+        this.value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class StoreFlagSetting extends SuspendingLambda implements Composab
 
     public final boolean value;
 
-    public StoreFlagSetting(boolean z3, ContinuationHandle continuation) {
+    public StoreFlagSetting(boolean value, ContinuationHandle continuation) {
         super(2, continuation);
-        this.value = z3;
+        this.value = value;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class StoreFloatSetting extends SuspendingLambda implements Composa
 
     public final float value;
 
-    public StoreFloatSetting(float f3, ContinuationHandle continuation) {
+    public StoreFloatSetting(float value, ContinuationHandle continuation) {
         super(2, continuation);
-        this.value = f3;
+        this.value = value;
     }
 
     @Override

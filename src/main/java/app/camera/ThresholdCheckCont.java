@@ -13,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether a large bitmap is needed for the sample; a null sample always gives false.
  */
 public final class ThresholdCheckCont extends SuspendLambda implements Function2 {
-    public final Sample params;
+    public final Sample sample;
     public final int channel;
 
     public ThresholdCheckCont(Sample sample, int channel, Continuation continuation) {
         super(2, continuation);
-        this.params = sample;
+        this.sample = sample;
         this.channel = channel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ThresholdCheckCont(this.params, this.channel, continuation);
+        return new ThresholdCheckCont(this.sample, this.channel, continuation);
     }
 
     @Override
@@ -35,14 +35,12 @@ public final class ThresholdCheckCont extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Sample params = this.params;
         boolean result;
-        if (params != null) {
+        if (sample != null) {
             // Integer division truncates: frameRate 30 gives 333333. A frameRate of 0 throws
             // ArithmeticException, which fails the coroutine.
-            int sum = 10000000 / params.frameRate;
-            int amount = channel;
-            result = BitmapUtils.shouldUseLargeBitmap(params.threshold, amount, sum);
+            int interval = 10000000 / sample.frameRate;
+            result = BitmapUtils.shouldUseLargeBitmap(sample.threshold, channel, interval);
         } else {
             result = false;
         }
