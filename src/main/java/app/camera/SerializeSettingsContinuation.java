@@ -1,30 +1,30 @@
 package app.camera;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import collections.ArrayStack;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import encoding.CharArrayPool;
 import encoding.CharPools;
 import encoding.JsonEncoder;
 import encoding.WriteMode;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import json.JsonFormat;
 import json.JsonOutput;
 import model.FormatKind;
 import model.FormatSettings;
-import prefstore.MutablePrefs;
-import prefstore.PrefKey;
-import runtime.Checks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.Serializer;
 import text.PooledStringBuilder;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Edit block that encodes width, height, frame rate and format as JSON and stores the text under
  * the controller's setting key.
  */
-public final class SerializeSettingsContinuation extends SuspendingLambda implements ComposableFunction2 {
+public final class SerializeSettingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
@@ -37,7 +37,7 @@ public final class SerializeSettingsContinuation extends SuspendingLambda implem
     public final FormatKind format;
     public final CameraController controller;
 
-    public SerializeSettingsContinuation(int width, int height, int frameRate, FormatKind formatKind, CameraController cameraController, ContinuationHandle continuation) {
+    public SerializeSettingsContinuation(int width, int height, int frameRate, FormatKind formatKind, CameraController cameraController, Continuation continuation) {
         super(2, continuation);
         this.width = width;
         this.height = height;
@@ -47,7 +47,7 @@ public final class SerializeSettingsContinuation extends SuspendingLambda implem
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FormatKind formatKind = this.format;
         CameraController cameraController = this.controller;
         SerializeSettingsContinuation lambda = new SerializeSettingsContinuation(this.width, this.height, this.frameRate, formatKind, cameraController, continuation);
@@ -57,15 +57,15 @@ public final class SerializeSettingsContinuation extends SuspendingLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinSupport.throwOnFailure(obj);
-        MutablePrefs prefs = (MutablePrefs) this.preferences;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.preferences;
         FormatSettings formatSettings = new FormatSettings(this.width, this.height, this.frameRate, this.format);
-        PrefKey prefKey = (PrefKey) this.controller.settingKey.getValue();
+        Preferences.Key prefKey = (Preferences.Key) this.controller.settingKey.getValue();
         JsonFormat jsonFormat = (JsonFormat) this.controller.codecLazy.getValue();
         Serializer serializer = (Serializer) FormatSettings.Companion.serializer();
         // Calling getClass throws on a null codec before any buffer is taken from the pool.
         jsonFormat.getClass();
-        Checks.requireNotNullArgument(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         PooledStringBuilder builder = new PooledStringBuilder(2, (byte) 0);
         CharArrayPool pool = CharPools.shared;
         char[] chars;
@@ -97,13 +97,13 @@ public final class SerializeSettingsContinuation extends SuspendingLambda implem
         // The preference is written only after encoding succeeds. On a failure the stored value is
         // left as it was.
         prefs.set(prefKey, string);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SerializeSettingsContinuation lambda = (SerializeSettingsContinuation) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SerializeSettingsContinuation lambda = (SerializeSettingsContinuation) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

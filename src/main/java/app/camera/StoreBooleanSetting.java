@@ -1,29 +1,29 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
-import prefstore.MutablePrefs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the boolean under hardwareBufferTestingKey.
  */
-public final class StoreBooleanSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreBooleanSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final boolean value;
 
-    public StoreBooleanSetting(boolean value, ContinuationHandle continuation) {
+    public StoreBooleanSetting(boolean value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreBooleanSetting lambda = new StoreBooleanSetting(this.value, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -32,9 +32,9 @@ public final class StoreBooleanSetting extends SuspendingLambda implements Compo
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before any write.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.hardwareBufferTestingKey, this.value);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.hardwareBufferTestingKey, this.value);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -43,8 +43,8 @@ public final class StoreBooleanSetting extends SuspendingLambda implements Compo
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreBooleanSetting storeBooleanSetting = (StoreBooleanSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreBooleanSetting storeBooleanSetting = (StoreBooleanSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeBooleanSetting.invokeSuspend(unit);
         return unit;
     }

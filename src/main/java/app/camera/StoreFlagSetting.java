@@ -1,29 +1,29 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
-import prefstore.MutablePrefs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the boolean under rememberConfigurationKey.
  */
-public final class StoreFlagSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreFlagSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final boolean value;
 
-    public StoreFlagSetting(boolean value, ContinuationHandle continuation) {
+    public StoreFlagSetting(boolean value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreFlagSetting lambda = new StoreFlagSetting(this.value, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -32,9 +32,9 @@ public final class StoreFlagSetting extends SuspendingLambda implements Composab
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before anything is written.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.rememberConfigurationKey, this.value);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.rememberConfigurationKey, this.value);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -43,8 +43,8 @@ public final class StoreFlagSetting extends SuspendingLambda implements Composab
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreFlagSetting storeFlagSetting = (StoreFlagSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreFlagSetting storeFlagSetting = (StoreFlagSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeFlagSetting.invokeSuspend(unit);
         return unit;
     }

@@ -1,29 +1,29 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
-import prefstore.MutablePrefs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the float, boxed, under appVolumeFactorKey.
  */
-public final class StoreFloatSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreFloatSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final float value;
 
-    public StoreFloatSetting(float value, ContinuationHandle continuation) {
+    public StoreFloatSetting(float value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreFloatSetting lambda = new StoreFloatSetting(this.value, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -32,9 +32,9 @@ public final class StoreFloatSetting extends SuspendingLambda implements Composa
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the volume factor is written.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.appVolumeFactorKey, new Float(this.value));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.appVolumeFactorKey, new Float(this.value));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -42,8 +42,8 @@ public final class StoreFloatSetting extends SuspendingLambda implements Composa
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreFloatSetting storeFloatSetting = (StoreFloatSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreFloatSetting storeFloatSetting = (StoreFloatSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeFloatSetting.invokeSuspend(unit);
         return unit;
     }

@@ -1,30 +1,30 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.OrientationOption;
-import prefstore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the chosen orientation option's id under graphicsBackendKey.
  */
-public final class StoreGraphicsBackendSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreGraphicsBackendSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final OrientationOption option;
 
-    public StoreGraphicsBackendSetting(OrientationOption orientationOption, ContinuationHandle continuation) {
+    public StoreGraphicsBackendSetting(OrientationOption orientationOption, Continuation continuation) {
         super(2, continuation);
         this.option = orientationOption;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreGraphicsBackendSetting lambda = new StoreGraphicsBackendSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -33,9 +33,9 @@ public final class StoreGraphicsBackendSetting extends SuspendingLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the preference is touched.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.graphicsBackendKey, new Integer(this.option.id));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.graphicsBackendKey, new Integer(this.option.id));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class StoreGraphicsBackendSetting extends SuspendingLambda implemen
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreGraphicsBackendSetting storeGraphicsBackendSetting = (StoreGraphicsBackendSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreGraphicsBackendSetting storeGraphicsBackendSetting = (StoreGraphicsBackendSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeGraphicsBackendSetting.invokeSuspend(unit);
         return unit;
     }

@@ -1,30 +1,30 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.ChipOption;
-import prefstore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the chosen option's id under frameRateKey.
  */
-public final class StoreIntSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreIntSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final ChipOption option;
 
-    public StoreIntSetting(ChipOption chipOption, ContinuationHandle continuation) {
+    public StoreIntSetting(ChipOption chipOption, Continuation continuation) {
         super(2, continuation);
         this.option = chipOption;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreIntSetting lambda = new StoreIntSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -33,9 +33,9 @@ public final class StoreIntSetting extends SuspendingLambda implements Composabl
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before anything is written.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.frameRateKey, new Integer(this.option.id));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.frameRateKey, new Integer(this.option.id));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class StoreIntSetting extends SuspendingLambda implements Composabl
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreIntSetting storeIntSetting = (StoreIntSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreIntSetting storeIntSetting = (StoreIntSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeIntSetting.invokeSuspend(unit);
         return unit;
     }

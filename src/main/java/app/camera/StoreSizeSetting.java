@@ -1,30 +1,30 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.SizeOption;
-import prefstore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the chosen size option's id under stretchKey.
  */
-public final class StoreSizeSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreSizeSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final SizeOption option;
 
-    public StoreSizeSetting(SizeOption sizeOption, ContinuationHandle continuation) {
+    public StoreSizeSetting(SizeOption sizeOption, Continuation continuation) {
         super(2, continuation);
         this.option = sizeOption;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreSizeSetting lambda = new StoreSizeSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -34,9 +34,9 @@ public final class StoreSizeSetting extends SuspendingLambda implements Composab
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the stretch preference is
         // written.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.stretchKey, new Integer(this.option.id));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.stretchKey, new Integer(this.option.id));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -45,8 +45,8 @@ public final class StoreSizeSetting extends SuspendingLambda implements Composab
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreSizeSetting storeSizeSetting = (StoreSizeSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreSizeSetting storeSizeSetting = (StoreSizeSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeSizeSetting.invokeSuspend(unit);
         return unit;
     }

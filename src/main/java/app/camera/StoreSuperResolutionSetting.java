@@ -1,30 +1,30 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.StyleOption;
-import prefstore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the chosen style option's id under superResolutionKey.
  */
-public final class StoreSuperResolutionSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreSuperResolutionSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
     public final StyleOption option;
 
-    public StoreSuperResolutionSetting(StyleOption styleOption, ContinuationHandle continuation) {
+    public StoreSuperResolutionSetting(StyleOption styleOption, Continuation continuation) {
         super(2, continuation);
         this.option = styleOption;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreSuperResolutionSetting lambda = new StoreSuperResolutionSetting(this.option, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -33,9 +33,9 @@ public final class StoreSuperResolutionSetting extends SuspendingLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the preference is written.
-        KotlinSupport.throwOnFailure(obj);
-        ((MutablePrefs) this.preferences).set(PlayerPreferenceKeys.superResolutionKey, new Integer(this.option.id));
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.superResolutionKey, new Integer(this.option.id));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class StoreSuperResolutionSetting extends SuspendingLambda implemen
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreSuperResolutionSetting storeSuperResolutionSetting = (StoreSuperResolutionSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreSuperResolutionSetting storeSuperResolutionSetting = (StoreSuperResolutionSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeSuperResolutionSetting.invokeSuspend(unit);
         return unit;
     }

@@ -1,19 +1,19 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import model.ColorSpaceOption;
 import model.VideoRangeOption;
-import prefstore.MutablePrefs;
+import androidx.datastore.preferences.core.MutablePreferences;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores both the color space id and the video range id in one edit.
  */
-public final class StoreTwoIntSettings extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreTwoIntSettings extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
@@ -21,14 +21,14 @@ public final class StoreTwoIntSettings extends SuspendingLambda implements Compo
 
     public final VideoRangeOption videoRange;
 
-    public StoreTwoIntSettings(ColorSpaceOption colorSpaceOption, VideoRangeOption videoRangeOption, ContinuationHandle continuation) {
+    public StoreTwoIntSettings(ColorSpaceOption colorSpaceOption, VideoRangeOption videoRangeOption, Continuation continuation) {
         super(2, continuation);
         this.colorSpace = colorSpaceOption;
         this.videoRange = videoRangeOption;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreTwoIntSettings lambda = new StoreTwoIntSettings(this.colorSpace, this.videoRange, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -37,13 +37,13 @@ public final class StoreTwoIntSettings extends SuspendingLambda implements Compo
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown first, so neither key is written.
-        KotlinSupport.throwOnFailure(obj);
-        MutablePrefs prefs = (MutablePrefs) this.preferences;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.preferences;
         // Color space is written first, then video range. Both are set within the same preferences
         // object.
         prefs.set(PlayerPreferenceKeys.colorSpaceKey, new Integer(this.colorSpace.id));
         prefs.set(PlayerPreferenceKeys.videoRangeKey, new Integer(this.videoRange.id));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -52,8 +52,8 @@ public final class StoreTwoIntSettings extends SuspendingLambda implements Compo
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreTwoIntSettings storeTwoIntSettings = (StoreTwoIntSettings) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreTwoIntSettings storeTwoIntSettings = (StoreTwoIntSettings) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeTwoIntSettings.invokeSuspend(unit);
         return unit;
     }
