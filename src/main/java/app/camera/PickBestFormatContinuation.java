@@ -1,10 +1,10 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import model.AspectRatio;
 
-public final class PickBestFormatContinuation extends ContinuationBase {
+public final class PickBestFormatContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -18,7 +18,7 @@ public final class PickBestFormatContinuation extends ContinuationBase {
     public int index;
     public final CameraController controller;
 
-    public PickBestFormatContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public PickBestFormatContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,10 +1,10 @@
 package app.camera;
 
 import app.common.ResultValue;
-import coroutines.ContinuationBase;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PrepareShaderContinuation extends ContinuationBase {
+public final class PrepareShaderContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -12,7 +12,7 @@ public final class PrepareShaderContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public PrepareShaderContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public PrepareShaderContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }
@@ -25,6 +25,6 @@ public final class PrepareShaderContinuation extends ContinuationBase {
         Object objPrepareShader = this.controller.prepareShader(0, 0, 0, null, this);
         // The suspended marker is passed through as is. Any other result is wrapped in
         // ResultValue.
-        return objPrepareShader == SuspendState.COROUTINE_SUSPENDED ? objPrepareShader : new ResultValue(objPrepareShader);
+        return objPrepareShader == CoroutineSingletons.COROUTINE_SUSPENDED ? objPrepareShader : new ResultValue(objPrepareShader);
     }
 }

@@ -1,10 +1,10 @@
 package app.camera;
 
 import android.view.Surface;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import model.FrameConfig;
 
-public final class RenderFrameContinuation extends ContinuationBase {
+public final class RenderFrameContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -20,7 +20,7 @@ public final class RenderFrameContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public RenderFrameContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public RenderFrameContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,8 +1,8 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetControlValueContinuation extends ContinuationBase {
+public final class SetControlValueContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class SetControlValueContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public SetControlValueContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetControlValueContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,8 +1,8 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetIntensityContinuation extends ContinuationBase {
+public final class SetIntensityContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class SetIntensityContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public SetIntensityContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetIntensityContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,9 +1,9 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import model.EffectOption;
 
-public final class SetWhiteBalanceContinuation extends ContinuationBase {
+public final class SetWhiteBalanceContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -17,7 +17,7 @@ public final class SetWhiteBalanceContinuation extends ContinuationBase {
     public long timestamp;
     public final CameraController controller;
 
-    public SetWhiteBalanceContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public SetWhiteBalanceContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,9 +1,9 @@
 package app.camera;
 
 import android.view.Surface;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartCaptureContinuation extends ContinuationBase {
+public final class StartCaptureContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -14,7 +14,7 @@ public final class StartCaptureContinuation extends ContinuationBase {
     public Surface surface;
     public final CameraController controller;
 
-    public StartCaptureContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StartCaptureContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

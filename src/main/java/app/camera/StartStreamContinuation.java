@@ -1,8 +1,8 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartStreamContinuation extends ContinuationBase {
+public final class StartStreamContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -13,7 +13,7 @@ public final class StartStreamContinuation extends ContinuationBase {
     public int attempt;
     public final CameraController controller;
 
-    public StartStreamContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StartStreamContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }

@@ -1,8 +1,8 @@
 package app.camera;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StopPreviewContinuation extends ContinuationBase {
+public final class StopPreviewContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -10,7 +10,7 @@ public final class StopPreviewContinuation extends ContinuationBase {
 
     public final CameraController controller;
 
-    public StopPreviewContinuation(CameraController cameraController, ContinuationBase continuation) {
+    public StopPreviewContinuation(CameraController cameraController, ContinuationImpl continuation) {
         super(continuation);
         this.controller = cameraController;
     }
