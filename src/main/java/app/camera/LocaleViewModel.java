@@ -77,7 +77,7 @@ public final class LocaleViewModel extends BaseViewModel {
             Object element = iterator.next();
             FormatOption option = (FormatOption) element;
             if (Intrinsics.areEqual(locale.getLanguage(), option.getLocale().getLanguage())) {
-                result = (FormatOption) element;
+                result = option;
                 break;
             }
         }

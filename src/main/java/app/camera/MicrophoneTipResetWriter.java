@@ -34,7 +34,7 @@ public final class MicrophoneTipResetWriter extends SuspendLambda implements Fun
         // Always writes false, so the tip is shown again after this edit.
         ResultKt.throwOnFailure(result);
 
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.getHideMicrophoneTipKey(), Boolean.valueOf(false));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.getHideMicrophoneTipKey(), false);
         return Unit.INSTANCE;
     }
 

@@ -32,7 +32,7 @@ public final class StateViewModel extends BaseViewModel {
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.flow = mutableStateFlow;
         // Same object as flow, exposed as a read-only StateFlow.
-        this.flowCopy = (StateFlow) mutableStateFlow;
+        this.flowCopy = mutableStateFlow;
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The job is cancelled with viewModelScope when the view model is cleared; the constructor

@@ -41,7 +41,7 @@ public final class StoreEffectAndLutSetting extends SuspendingLambda implements 
         // A failure carried by the resume value is rethrown before either key is written.
         KotlinSupport.throwOnFailure(obj);
         MutablePrefs prefs = (MutablePrefs) this.preferences;
-        prefs.set(PlayerPreferenceKeys.visualEffectKey, new Integer(this.effect.id));
+        prefs.set(PlayerPreferenceKeys.visualEffectKey, this.effect.id);
         LutEntry lutEntry = this.lut;
         if (lutEntry != null) {
             // The LUT's id is stored as its string form.

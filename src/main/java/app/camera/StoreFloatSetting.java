@@ -33,7 +33,7 @@ public final class StoreFloatSetting extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the volume factor is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.appVolumeFactorKey, new Float(this.value));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.appVolumeFactorKey, this.value);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class StoreGraphicsBackendSetting extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the preference is touched.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.graphicsBackendKey, new Integer(this.option.id));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.graphicsBackendKey, this.option.id);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class StoreIntSetting extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.frameRateKey, new Integer(this.option.id));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.frameRateKey, this.option.id);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class StoreSizeSetting extends SuspendLambda implements Function2<O
         // A failure carried by the resume value is rethrown before the stretch preference is
         // written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.stretchKey, new Integer(this.option.id));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.stretchKey, this.option.id);
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ public final class StoreSuperResolutionSetting extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before the preference is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.superResolutionKey, new Integer(this.option.id));
+        ((MutablePreferences) this.preferences).set(PlayerPreferenceKeys.superResolutionKey, this.option.id);
         return Unit.INSTANCE;
     }
 

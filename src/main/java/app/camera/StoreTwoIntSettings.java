@@ -41,8 +41,8 @@ public final class StoreTwoIntSettings extends SuspendLambda implements Function
         MutablePreferences prefs = (MutablePreferences) this.preferences;
         // Color space is written first, then video range. Both are set within the same preferences
         // object.
-        prefs.set(PlayerPreferenceKeys.colorSpaceKey, new Integer(this.colorSpace.id));
-        prefs.set(PlayerPreferenceKeys.videoRangeKey, new Integer(this.videoRange.id));
+        prefs.set(PlayerPreferenceKeys.colorSpaceKey, this.colorSpace.id);
+        prefs.set(PlayerPreferenceKeys.videoRangeKey, this.videoRange.id);
         return Unit.INSTANCE;
     }
 

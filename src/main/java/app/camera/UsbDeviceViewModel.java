@@ -87,7 +87,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         this.profile = profile;
         // getSystemService returns null when the USB service is unavailable, so usbManager can be
         // null.
-        this.usbManager = (UsbManager) profile.getApp().getSystemService(UsbManager.class);
+        this.usbManager = profile.getApp().getSystemService(UsbManager.class);
         // The device list starts empty until the first refresh.
         this.devices = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         DataStore<Preferences> store = profile.getDataStore();
@@ -189,7 +189,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
         // Below API 31 the night mode is set through AppCompat instead of the UiModeManager, whose
         // modes (auto, no, yes) follow the ThemeMode entries in order.
         if (Build.VERSION.SDK_INT >= 31) {
-            ((UiModeManager) profile.getApp().getSystemService(UiModeManager.class)).setApplicationNightMode(value.ordinal());
+            profile.getApp().getSystemService(UiModeManager.class).setApplicationNightMode(value.ordinal());
         } else {
             AppCompatDelegate.setDefaultNightMode(ThemeUtils.nightMode(new AppSettings(value)));
         }
@@ -230,7 +230,7 @@ public final class UsbDeviceViewModel extends BaseViewModel {
 
     /** Lists the attached USB video devices again at once, through the context's USB service. */
     public final void loadDevices(Context context) {
-        UsbManager manager = (UsbManager) context.getSystemService(UsbManager.class);
+        UsbManager manager = context.getSystemService(UsbManager.class);
         ArrayList<UsbDevice> found = new ArrayList<>();
         for (UsbDevice device : manager.getDeviceList().values()) {
             if (ComposeHelper.isCommonMiscDevice(device)) {
