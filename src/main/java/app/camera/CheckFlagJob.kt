@@ -8,10 +8,9 @@ internal class CheckFlagJob(
     val viewModel: UvcCameraViewModel
 ) {
     suspend operator fun invoke(threshold: Int, item: CheckItem): Boolean {
-        val dispatcher = Dispatchers.IO
         // The check runs on the IO dispatcher, and a non-Boolean result makes the cast below
         // throw.
-        val result = withContext(dispatcher, ThresholdCheckCont(
+        val result = withContext(Dispatchers.IO, ThresholdCheckCont(
             item,
             threshold
         ))

@@ -12,10 +12,9 @@ internal class FetchWithResultJob(
     suspend operator fun invoke(scope: CoroutineScope): Result<FetchResult> {
         // A failed store update or a result that is not a FetchResult becomes a failure instead of
         // throwing.
-        val raw = runCatching {
+        return runCatching {
             val store = viewModel.profile.dispatcher
             updateStore(store, IntStateWriter(option)) as FetchResult
         }
-        return raw
     }
 }

@@ -12,9 +12,8 @@ internal class JoinIdsJob(
         // With no separator, indexOf returns -1 and subList throws; runCatching swallows it, so
         // nothing is stored.
         runCatching {
-            val list = items
             // Only the items placed before the separator are saved
-            val entries = list.subList(0, list.indexOf(Separator))
+            val entries = items.subList(0, items.indexOf(Separator))
 
             val nonNull = ArrayList<ShapeEntry>()
             for (item in entries) {
