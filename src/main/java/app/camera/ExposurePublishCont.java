@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards one Option into owner.exposureFlow.
  */
-public final class DevicePublishCont extends SuspendLambda implements Function2 {
+public final class ExposurePublishCont extends SuspendLambda implements Function2 {
 
     public Object value;
     public final UsbDeviceViewModel owner;
 
-    public DevicePublishCont(UsbDeviceViewModel usbDeviceViewModel, Continuation continuation) {
+    public ExposurePublishCont(UsbDeviceViewModel usbDeviceViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = usbDeviceViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        DevicePublishCont cont = new DevicePublishCont(owner, continuation);
+        ExposurePublishCont cont = new ExposurePublishCont(owner, continuation);
         // The incoming Option is kept on the new instance, so each call publishes its own value.
         cont.value = obj;
         return cont;
@@ -30,7 +30,7 @@ public final class DevicePublishCont extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((DevicePublishCont) create((Option) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ExposurePublishCont) create((Option) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
