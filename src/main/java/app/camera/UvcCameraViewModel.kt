@@ -173,7 +173,7 @@ class UvcCameraViewModel(
 
     var surface: Surface? = null
     var connection: UsbDeviceConnection? = null
-    var previewJob: Job? = null
+    var statsJob: Job? = null
     var previewing = false
     var lastFrameTime: Long = 0L
 
@@ -537,10 +537,10 @@ class UvcCameraViewModel(
 
     suspend fun monitorDevice() {
         // Only one stats loop runs at a time; none is started when stats are hidden.
-        previewJob?.cancel()
-        previewJob = null
+        statsJob?.cancel()
+        statsJob = null
         if (profile.dataStore.showStats.first()) {
-            previewJob = viewModelScope.launch {
+            statsJob = viewModelScope.launch {
                 uvcPreview.runStatsLoop()
             }
         }
@@ -626,8 +626,8 @@ class UvcCameraViewModel(
      * Stops the stats loop and the native stream but keeps the USB connection open.
      */
     fun cancelFrameJob() {
-        previewJob?.cancel()
-        previewJob = null
+        statsJob?.cancel()
+        statsJob = null
         uvcPreview.stop()
     }
 
