@@ -9,29 +9,29 @@ public final class VolumeKeyHandler {
     public final UvcCameraViewModel host;
     public final MutableState volumeState;
     public final MutableState panelOpenState;
-    public final MutableState pendingState;
-    public final MutableIntState dismissState;
+    public final MutableState failedState;
+    public final MutableIntState volumeLevelState;
 
-    public VolumeKeyHandler(UvcCameraViewModel host, MutableState volumeState, MutableState panelOpenState, MutableState pendingState, MutableIntState dismissState) {
+    public VolumeKeyHandler(UvcCameraViewModel host, MutableState volumeState, MutableState panelOpenState, MutableState failedState, MutableIntState volumeLevelState) {
         this.host = host;
         this.volumeState = volumeState;
         this.panelOpenState = panelOpenState;
-        this.pendingState = pendingState;
-        this.dismissState = dismissState;
+        this.failedState = failedState;
+        this.volumeLevelState = volumeLevelState;
     }
 
     // 24 and 25 are the volume up and down key codes; stream 3 is the music stream.
     public boolean handleKeyEvent(int keyCode) {
         // The first press while volumeState is false only sets volumeState and clears
-        // panelOpenState and pendingState, leaving the volume unchanged. Later presses step the
+        // panelOpenState and failedState, leaving the volume unchanged. Later presses step the
         // stream by one step, 1 up or -1 down, with no flags.
         switch (keyCode) {
             case 24: {
                 MutableState mutableState = volumeState;
                 MutableState mutableState2 = panelOpenState;
-                MutableState mutableState3 = pendingState;
+                MutableState mutableState3 = failedState;
                 UvcCameraViewModel context = host;
-                MutableIntState mutableGradientState = dismissState;
+                MutableIntState mutableGradientState = volumeLevelState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, 1, 0);
                 } else {
@@ -39,7 +39,7 @@ public final class VolumeKeyHandler {
                     mutableState2.setValue(false);
                     mutableState3.setValue(false);
                 }
-                // Runs on every handled press, including the first, so dismissState always gets
+                // Runs on every handled press, including the first, so volumeLevelState always gets
                 // the current stream volume.
                 mutableGradientState.setIntValue(context.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
                 return true;
@@ -47,9 +47,9 @@ public final class VolumeKeyHandler {
             case 25: {
                 MutableState mutableState = volumeState;
                 MutableState mutableState2 = panelOpenState;
-                MutableState mutableState3 = pendingState;
+                MutableState mutableState3 = failedState;
                 UvcCameraViewModel context = host;
-                MutableIntState mutableGradientState = dismissState;
+                MutableIntState mutableGradientState = volumeLevelState;
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, -1, 0);
                 } else {
