@@ -23,10 +23,9 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     @Override
     public final void onPixelCopyFinished(int i) {
         if (i == 0) {
-            MutableState mutableState2 = resultState;
             // The bitmap is set before the finished flag, so a reader that sees true finds the
             // bitmap already there.
-            mutableState2.setValue(bitmap);
+            resultState.setValue(bitmap);
             finishedState.setValue(Boolean.TRUE);
         }
     }

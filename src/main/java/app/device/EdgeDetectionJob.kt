@@ -14,11 +14,10 @@ class EdgeDetectionJob(
         val viewSize = viewSizeHolder.value
         // Cycles EDGE_DETECTION to EDGE_DETECTION_MIX to NONE; any other mode starts at
         // EDGE_DETECTION. The flag takes the inverse of the result.
-        val next: Boolean = !(when (presenter.shader.value) {
+        targetHolder.value = !(when (presenter.shader.value) {
             ShaderType.EDGE_DETECTION -> ShaderType.EDGE_DETECTION_MIX
             ShaderType.EDGE_DETECTION_MIX -> ShaderType.NONE
             else -> ShaderType.EDGE_DETECTION
         }.let { presenter.setShader(it, null, viewSize) })
-        targetHolder.value = next
     }
 }

@@ -11,18 +11,15 @@ class FalseColorToggleJob(
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val tempOverlay = ShaderType.FALSE_COLOR
         val viewSize = viewSizeHolder.value
         // Toggles FALSE_COLOR: if it is active it becomes NONE, and any other mode becomes
         // FALSE_COLOR.
-        val nextOverlay = if (tempOverlay == presenter.shader.value) {
+        val nextOverlay = if (presenter.shader.value == ShaderType.FALSE_COLOR) {
             ShaderType.NONE
         } else {
             ShaderType.FALSE_COLOR
         }
-        val result = presenter.setShader(nextOverlay, null, viewSize)
         // The flag stores the inverse, so a false result from setShader sets it true.
-        val nextState: Boolean = !result
-        targetHolder.value = nextState
+        targetHolder.value = !presenter.setShader(nextOverlay, null, viewSize)
     }
 }

@@ -17,7 +17,6 @@ class SetColorModeJob(
         val viewSize = viewSizeHolder.value
         // Unlike the toggle jobs, the mode is applied as given, even if already active. The flag
         // takes the inverse result.
-        val next: Boolean = !presenter.setShader(mode, filter, viewSize)
-        targetHolder.value = next
+        targetHolder.value = !presenter.setShader(mode, filter, viewSize)
     }
 }

@@ -15,7 +15,6 @@ class SetLevelJob(
     suspend fun invokeSuspend() {
         val viewSize = viewSizeHolder.value
         // The flag gets the inverse of selectFormat's result, so a false return sets it true.
-        val next: Boolean = !presenter.selectFormat(source, index, viewSize)
-        targetHolder.value = next
+        targetHolder.value = !presenter.selectFormat(source, index, viewSize)
     }
 }

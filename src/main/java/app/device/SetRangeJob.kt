@@ -17,7 +17,6 @@ class SetRangeJob(
         val viewSize = viewSizeHolder.value
         // low and high are passed in that order with no check between them. The flag stores the
         // inverse result.
-        val next: Boolean = !presenter.setEdgeDetection(mode, low, high, viewSize)
-        targetHolder.value = next
+        targetHolder.value = !presenter.setEdgeDetection(mode, low, high, viewSize)
     }
 }

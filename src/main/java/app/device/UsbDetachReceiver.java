@@ -25,11 +25,9 @@ public final class UsbDetachReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         UsbDevice device = ComposeHelper.getUsbDevice(intent);
-        UvcCameraViewModel uvcCameraViewModel = this.deviceFilter;
-        uvcCameraViewModel.getClass();
         // A detach for any other device, or with a null device, is ignored. onDetached runs only
         // for the device whose id equals deviceId.
-        if (device == null || device.getDeviceId() != uvcCameraViewModel.deviceId) {
+        if (device == null || device.getDeviceId() != this.deviceFilter.deviceId) {
             return;
         }
         this.onDetached.invoke();

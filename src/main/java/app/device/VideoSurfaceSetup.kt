@@ -18,10 +18,8 @@ suspend fun UvcCameraViewModel.videoSurfaceSetup(
     width: Int,
     height: Int
 ) {
-    val value = dialog.value
-    val videoCodec = startPreview(surface, value)
     // Setup counts as complete only when startPreview returns false.
-    isSetupCompleteState.value = !videoCodec
+    isSetupCompleteState.value = !startPreview(surface, dialog.value)
     jobState.value = surface
     with(t) {
         // The surface is stored first, so the release on destroy works through jobState.

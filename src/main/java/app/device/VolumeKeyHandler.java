@@ -27,37 +27,27 @@ public final class VolumeKeyHandler {
         // stream by one step, 1 up or -1 down, with no flags.
         switch (keyCode) {
             case 24: {
-                MutableState mutableState = volumeState;
-                MutableState mutableState2 = panelOpenState;
-                MutableState mutableState3 = failedState;
-                UvcCameraViewModel context = host;
-                MutableIntState mutableGradientState = volumeLevelState;
-                if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, 1, 0);
+                if ((Boolean) volumeState.getValue()) {
+                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, 1, 0);
                 } else {
-                    mutableState.setValue(true);
-                    mutableState2.setValue(false);
-                    mutableState3.setValue(false);
+                    volumeState.setValue(true);
+                    panelOpenState.setValue(false);
+                    failedState.setValue(false);
                 }
                 // Runs on every handled press, including the first, so volumeLevelState always gets
                 // the current stream volume.
-                mutableGradientState.setIntValue(context.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
+                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
                 return true;
             }
             case 25: {
-                MutableState mutableState = volumeState;
-                MutableState mutableState2 = panelOpenState;
-                MutableState mutableState3 = failedState;
-                UvcCameraViewModel context = host;
-                MutableIntState mutableGradientState = volumeLevelState;
-                if (((Boolean) mutableState.getValue()).booleanValue()) {
-                    context.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, -1, 0);
+                if ((Boolean) volumeState.getValue()) {
+                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, -1, 0);
                 } else {
-                    mutableState.setValue(true);
-                    mutableState2.setValue(false);
-                    mutableState3.setValue(false);
+                    volumeState.setValue(true);
+                    panelOpenState.setValue(false);
+                    failedState.setValue(false);
                 }
-                mutableGradientState.setIntValue(context.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
+                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
                 return true;
             }
             default: {

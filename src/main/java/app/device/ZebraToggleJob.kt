@@ -11,17 +11,14 @@ class ZebraToggleJob(
     private val targetHolder: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
-        val tempOverlay = ShaderType.ZEBRA
         val viewSize = viewSizeHolder.value
         // Toggles ZEBRA: if it is active it becomes NONE, and any other mode becomes ZEBRA.
-        val nextOverlay = if (tempOverlay == presenter.shader.value) {
+        val nextOverlay = if (presenter.shader.value == ShaderType.ZEBRA) {
             ShaderType.NONE
         } else {
             ShaderType.ZEBRA
         }
-        val result = presenter.setShader(nextOverlay, null, viewSize)
         // The flag stores the inverse, so a false result from setShader sets it true.
-        val nextState: Boolean = !result
-        targetHolder.value = nextState
+        targetHolder.value = !presenter.setShader(nextOverlay, null, viewSize)
     }
 }
