@@ -6,7 +6,7 @@ import android.view.PixelCopy;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Publishes the copied bitmap only when PixelCopy reports success (0). On any other result both
+ * Publishes the copied bitmap only when PixelCopy reports SUCCESS. On any other result both
  * states are left unchanged.
  */
 public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
@@ -22,7 +22,7 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
 
     @Override
     public final void onPixelCopyFinished(int i) {
-        if (i == 0) {
+        if (i == PixelCopy.SUCCESS) {
             // The bitmap is set before the finished flag, so a reader that sees true finds the
             // bitmap already there.
             resultState.setValue(bitmap);

@@ -117,8 +117,8 @@ fun ConnectorDashes(activeColor: Color, inactiveColor: Color, width: Float = 54f
 fun FlowRowScope.PromoCardContent(fillWeight: Boolean, color: Color, firstAction: () -> Unit, secondAction: () -> Unit) {
     val colorScheme = MaterialTheme.colorScheme
     Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-        Text(stringResource(2131558584), color = colorScheme.onSurface, style = MaterialTheme.typography.titleMedium)
-        Text(stringResource(2131558585), color = colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.promo_title), color = colorScheme.onSurface, style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.promo_text), color = colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     }
     Row(
         if (fillWeight) Modifier.fillMaxWidth() else Modifier.wrapContentWidth(),

@@ -27,15 +27,15 @@ fun Bitmap.capture(context: Context): Boolean {
     val contentValues = ContentValues()
     val date = Date(System.currentTimeMillis())
     val locale = Locale.US
-    // Style 3 is DateFormat.SHORT. In the US locale it contains "/", which is replaced below
-    // because "/" cannot appear in a display name.
-    val day = DateFormat.getDateInstance(3, locale).format(date)
+    // In the US locale the short date contains "/", which is replaced below because "/" cannot
+    // appear in a display name.
+    val day = DateFormat.getDateInstance(DateFormat.SHORT, locale).format(date)
     val time = SimpleDateFormat("HH_mm_ss", locale).format(date)
     // Gives "noir_screenshot_<short date with _>_<HH_mm_ss>", so two saves in the same second
     // get the same display name.
-    contentValues.put("_display_name", "noir_screenshot_" + day.replace("/", "_") + "_" + time)
-    contentValues.put("mime_type", "image/png")
-    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES)
+    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "noir_screenshot_" + day.replace("/", "_") + "_" + time)
+    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+    contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
     // A failed insert returns false, and nothing is opened or written.
     val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return false
     // A failure to open the stream is captured rather than thrown. It becomes a null

@@ -1,6 +1,7 @@
 package app.device;
 
 import android.media.AudioManager;
+import android.view.KeyEvent;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.camera.UvcCameraViewModel;
@@ -20,15 +21,14 @@ public final class VolumeKeyHandler {
         this.volumeLevelState = volumeLevelState;
     }
 
-    // 24 and 25 are the volume up and down key codes; stream 3 is the music stream.
     public boolean handleKeyEvent(int keyCode) {
         // The first press while volumeState is false only sets volumeState and clears
         // panelOpenState and failedState, leaving the volume unchanged. Later presses step the
         // stream by one step, 1 up or -1 down, with no flags.
         switch (keyCode) {
-            case 24: {
+            case KeyEvent.KEYCODE_VOLUME_UP: {
                 if ((Boolean) volumeState.getValue()) {
-                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, 1, 0);
+                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, 0);
                 } else {
                     volumeState.setValue(true);
                     panelOpenState.setValue(false);
@@ -36,18 +36,18 @@ public final class VolumeKeyHandler {
                 }
                 // Runs on every handled press, including the first, so volumeLevelState always gets
                 // the current stream volume.
-                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
+                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
                 return true;
             }
-            case 25: {
+            case KeyEvent.KEYCODE_VOLUME_DOWN: {
                 if ((Boolean) volumeState.getValue()) {
-                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(3, -1, 0);
+                    host.getSession().context.getSystemService(AudioManager.class).adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, 0);
                 } else {
                     volumeState.setValue(true);
                     panelOpenState.setValue(false);
                     failedState.setValue(false);
                 }
-                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(3));
+                volumeLevelState.setIntValue(host.getSession().context.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_MUSIC));
                 return true;
             }
             default: {
