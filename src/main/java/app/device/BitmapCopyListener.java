@@ -21,8 +21,8 @@ public final class BitmapCopyListener implements PixelCopy.OnPixelCopyFinishedLi
     }
 
     @Override
-    public final void onPixelCopyFinished(int i) {
-        if (i == PixelCopy.SUCCESS) {
+    public final void onPixelCopyFinished(int copyResult) {
+        if (copyResult == PixelCopy.SUCCESS) {
             // The bitmap is set before the finished flag, so a reader that sees true finds the
             // bitmap already there.
             resultState.setValue(bitmap);

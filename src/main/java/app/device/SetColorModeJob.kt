@@ -7,16 +7,16 @@ import app.model.ShaderType
 import app.storage.StorageFile
 
 class SetColorModeJob(
-    private val presenter: UvcCameraViewModel,
+    private val viewModel: UvcCameraViewModel,
     private val mode: ShaderType,
-    private val filter: StorageFile?,
+    private val lutFile: StorageFile?,
     private val viewSizeHolder: MutableState<IntSize>,
-    private val targetHolder: MutableState<Boolean>,
+    private val failedState: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
         val viewSize = viewSizeHolder.value
         // Unlike the toggle jobs, the mode is applied as given, even if already active. The flag
         // takes the inverse result.
-        targetHolder.value = !presenter.setShader(mode, filter, viewSize)
+        failedState.value = !viewModel.setShader(mode, lutFile, viewSize)
     }
 }

@@ -5,12 +5,12 @@ import app.model.YuvColorSpace
 import app.model.YuvRange
 
 class SetDetectorJob(
-    private val presenter: UvcCameraViewModel,
-    private val detector: YuvColorSpace,
-    private val settings: YuvRange
+    private val viewModel: UvcCameraViewModel,
+    private val colorSpace: YuvColorSpace,
+    private val colorRange: YuvRange
 ) {
     suspend fun invokeSuspend() {
-        // Passes detector and settings through unchanged; nothing is validated in this job.
-        presenter.setColorSpace(detector, settings)
+        // Passes colorSpace and colorRange through unchanged; nothing is validated in this job.
+        viewModel.setColorSpace(colorSpace, colorRange)
     }
 }

@@ -6,15 +6,15 @@ import app.camera.UvcCameraViewModel
 import app.model.VideoFormat
 
 class SetLevelJob(
-    private val presenter: UvcCameraViewModel,
-    private val source: VideoFormat,
-    private val index: Int,
+    private val viewModel: UvcCameraViewModel,
+    private val format: VideoFormat,
+    private val interval: Int,
     private val viewSizeHolder: MutableState<IntSize>,
-    private val targetHolder: MutableState<Boolean>,
+    private val failedState: MutableState<Boolean>,
 ) {
     suspend fun invokeSuspend() {
         val viewSize = viewSizeHolder.value
         // The flag gets the inverse of selectFormat's result, so a false return sets it true.
-        targetHolder.value = !presenter.selectFormat(source, index, viewSize)
+        failedState.value = !viewModel.selectFormat(format, interval, viewSize)
     }
 }

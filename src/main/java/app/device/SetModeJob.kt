@@ -4,11 +4,11 @@ import app.camera.UvcCameraViewModel
 import app.model.RotationOption
 
 class SetModeJob(
-    private val presenter: UvcCameraViewModel,
-    private val mode: RotationOption
+    private val viewModel: UvcCameraViewModel,
+    private val rotation: RotationOption
 ) {
     suspend fun invokeSuspend() {
-        // Applies the mode directly, with no duration and no result flag.
-        presenter.setRotation(mode)
+        // Applies the rotation directly, with no duration and no result flag.
+        viewModel.setRotation(rotation)
     }
 }

@@ -6,17 +6,17 @@ import app.camera.UvcCameraViewModel
 import app.model.ShaderType
 
 class SetRangeJob(
-    private val presenter: UvcCameraViewModel,
+    private val viewModel: UvcCameraViewModel,
     private val mode: ShaderType,
     private val low: Float,
     private val high: Float,
     private val viewSizeHolder: MutableState<IntSize>,
-    private val targetHolder: MutableState<Boolean>
+    private val failedState: MutableState<Boolean>
 ) {
     suspend fun invokeSuspend() {
         val viewSize = viewSizeHolder.value
         // low and high are passed in that order with no check between them. The flag stores the
         // inverse result.
-        targetHolder.value = !presenter.setEdgeDetection(mode, low, high, viewSize)
+        failedState.value = !viewModel.setEdgeDetection(mode, low, high, viewSize)
     }
 }

@@ -3,11 +3,11 @@ package app.device
 import app.camera.UvcCameraViewModel
 
 class SetStrengthJob(
-    private val presenter: UvcCameraViewModel,
+    private val viewModel: UvcCameraViewModel,
     private val strength: Float
 ) {
     suspend fun invokeSuspend() {
         // Forwards strength unchanged; no range check happens in this job.
-        presenter.applyColorGrade(strength)
+        viewModel.applyColorGrade(strength)
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UsbDetachReceiver extends BroadcastReceiver {
-    public final UvcCameraViewModel deviceFilter;
+    public final UvcCameraViewModel viewModel;
     public final Function0<?> onDetached;
 
-    public UsbDetachReceiver(UvcCameraViewModel uvcCameraViewModel, Function0<?> callback) {
+    public UsbDetachReceiver(UvcCameraViewModel viewModel, Function0<?> onDetached) {
         super();
-        this.deviceFilter = uvcCameraViewModel;
-        this.onDetached = callback;
+        this.viewModel = viewModel;
+        this.onDetached = onDetached;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class UsbDetachReceiver extends BroadcastReceiver {
         UsbDevice device = ComposeHelper.getUsbDevice(intent);
         // A detach for any other device, or with a null device, is ignored. onDetached runs only
         // for the device whose id equals deviceId.
-        if (device == null || device.getDeviceId() != this.deviceFilter.deviceId) {
+        if (device == null || device.getDeviceId() != this.viewModel.deviceId) {
             return;
         }
         this.onDetached.invoke();

@@ -10,21 +10,21 @@ import app.camera.UvcCameraViewModel
  * Starts the preview on a new surface and releases it when the surface is destroyed.
  */
 suspend fun UvcCameraViewModel.videoSurfaceSetup(
-    dialog: MutableState<IntSize>,
-    jobState: MutableState<Surface?>,
-    isSetupCompleteState: MutableState<Boolean>,
-    t: SurfaceCoroutineScope,
+    viewSize: MutableState<IntSize>,
+    surfaceState: MutableState<Surface?>,
+    failedState: MutableState<Boolean>,
+    scope: SurfaceCoroutineScope,
     surface: Surface,
     width: Int,
     height: Int
 ) {
-    // Setup counts as complete only when startPreview returns false.
-    isSetupCompleteState.value = !startPreview(surface, dialog.value)
-    jobState.value = surface
-    with(t) {
-        // The surface is stored first, so the release on destroy works through jobState.
+    // The failure flag is set only when startPreview returns false.
+    failedState.value = !startPreview(surface, viewSize.value)
+    surfaceState.value = surface
+    with(scope) {
+        // The surface is stored first, so the release on destroy works through surfaceState.
         surface.onDestroyed {
-            releaseSurface(jobState)
+            releaseSurface(surfaceState)
         }
     }
 }
