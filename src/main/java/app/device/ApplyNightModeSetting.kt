@@ -12,11 +12,11 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Applies the chosen theme mode, publishes it and stores it in the background.
  */
-suspend fun SettingsViewModel.applyNightModeSetting(randomFileFlow: ThemeMode) {
+suspend fun SettingsViewModel.applyNightModeSetting(mode: ThemeMode) {
     // Below API 31, the night mode is set through AppCompat instead of the UiModeManager.
     if (Build.VERSION.SDK_INT >= 31) {
         // Ordinals 0 to 2 pass through unchanged, so any further ThemeMode throws here.
-        val nightMode = when (randomFileFlow.ordinal) {
+        val nightMode = when (mode.ordinal) {
             0 -> 0
             1 -> 1
             2 -> 2
@@ -24,11 +24,11 @@ suspend fun SettingsViewModel.applyNightModeSetting(randomFileFlow: ThemeMode) {
         }
         uiModeManager.setApplicationNightMode(nightMode)
     } else {
-        AppCompatDelegate.setDefaultNightMode(randomFileFlow.toAppCompatNightMode())
+        AppCompatDelegate.setDefaultNightMode(mode.toAppCompatNightMode())
     }
     // The new mode is published before saving, so a failed save still leaves it shown.
-    themeMode.value = randomFileFlow
+    themeMode.value = mode
     withContext(Dispatchers.IO) {
-        saveThemeMode(randomFileFlow)
+        saveThemeMode(mode)
     }
 }

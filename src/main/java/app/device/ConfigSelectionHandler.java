@@ -11,16 +11,16 @@ import app.settings.VideoRange;
 public final class ConfigSelectionHandler implements C2.h_2 {
   public final O2.x_2 $scope;
   public final T.a0_2 showDialogState;
-  public final UvcCameraViewModel player;
+  public final UvcCameraViewModel viewModel;
   public final T.a0_2 resultState;
   public final T.a0_2 progressState;
 
-  public ConfigSelectionHandler(O2.x_2 scope, T.a0_2 d1Var, UvcCameraViewModel uvcCameraViewModel, T.a0_2 d1Var2, T.a0_2 d1Var3) {
+  public ConfigSelectionHandler(O2.x_2 scope, T.a0_2 showDialogState, UvcCameraViewModel viewModel, T.a0_2 resultState, T.a0_2 progressState) {
     this.$scope = scope;
-    this.showDialogState = d1Var;
-    this.player = uvcCameraViewModel;
-    this.resultState = d1Var2;
-    this.progressState = d1Var3;
+    this.showDialogState = showDialogState;
+    this.viewModel = viewModel;
+    this.resultState = resultState;
+    this.progressState = progressState;
   }
 
   /**
@@ -31,7 +31,7 @@ public final class ConfigSelectionHandler implements C2.h_2 {
   public final Object c(Object obj, Object obj2, Object obj3, Object obj4, Serializable obj5) {
     Config config = (Config) obj;
     // A null Integer throws on unboxing. The other four arguments are checked by name before use.
-    int intValue = (Integer) obj2;
+    int interval = (Integer) obj2;
     ColorSpace colorSpace = (ColorSpace) obj3;
     VideoRange videoRange = (VideoRange) obj4;
     Flip flip = (Flip) obj5;
@@ -40,10 +40,9 @@ public final class ConfigSelectionHandler implements C2.h_2 {
     D2.k_2.f(videoRange, "videoRange");
     D2.k_2.f(flip, "flip");
     this.showDialogState.setValue(Boolean.FALSE);
-    UvcCameraViewModel uvcCameraViewModel = this.player;
-    O2.z_2.m(this.$scope, null, new SetDetectorJob(uvcCameraViewModel, colorSpace, videoRange, null), 3);
-    O2.z_2.m(this.$scope, null, new SetModeJob(uvcCameraViewModel, flip, null), 3);
-    O2.z_2.m(this.$scope, null, new SetLevelJob(uvcCameraViewModel, config, intValue, this.resultState, this.progressState, null), 3);
+    O2.z_2.m(this.$scope, null, new SetDetectorJob(viewModel, colorSpace, videoRange, null), 3);
+    O2.z_2.m(this.$scope, null, new SetModeJob(viewModel, flip, null), 3);
+    O2.z_2.m(this.$scope, null, new SetLevelJob(viewModel, config, interval, this.resultState, this.progressState, null), 3);
     return p2.y_2.a;
   }
 }

@@ -9,19 +9,19 @@ import me.evneza.uvcpreview.PortalActivity;
 
 public final class PortalBinding implements Function1 {
     public final b.l_2 portal;
-    public final T.a0_2 stateA;
-    public final T.a0_2 stateB;
-    public final T.a0_2 stateC;
-    public final UvcCameraViewModel context;
-    public final T.g0_2 volumeState;
+    public final T.a0_2 volumeState;
+    public final T.a0_2 panelOpenState;
+    public final T.a0_2 failedState;
+    public final UvcCameraViewModel viewModel;
+    public final T.g0_2 volumeLevelState;
 
-    public PortalBinding(b.l_2 portal, UvcCameraViewModel context, T.a0_2 stateA, T.a0_2 stateB, T.a0_2 stateC, T.g0_2 volumeState) {
+    public PortalBinding(b.l_2 portal, UvcCameraViewModel viewModel, T.a0_2 volumeState, T.a0_2 panelOpenState, T.a0_2 failedState, T.g0_2 volumeLevelState) {
         this.portal = portal;
-        this.context = context;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.stateC = stateC;
+        this.viewModel = viewModel;
         this.volumeState = volumeState;
+        this.panelOpenState = panelOpenState;
+        this.failedState = failedState;
+        this.volumeLevelState = volumeLevelState;
     }
 
     @Override
@@ -32,15 +32,9 @@ public final class PortalBinding implements Function1 {
         // with a null host.
         PortalHost host = this.portal instanceof PortalHost ? (PortalHost) this.portal : null;
         if (host != null) {
-            T.a0_2 mutableState2 = stateA;
-            T.a0_2 mutableState22 = stateB;
-            T.a0_2 mutableState23 = stateC;
-            T.g0_2 mutableGradientState = volumeState;
-            UvcCameraViewModel context = this.context;
-            // The argument order maps stateA, stateB, stateC and volumeState to the handler's
-            // volume, panel-open, pending and dismiss states. Each run replaces the previous
-            // keyHandler, and a PortalHost that is not a PortalActivity makes the cast throw.
-            VolumeKeyHandler volumeKeyHandler = new VolumeKeyHandler(context, mutableState2, mutableState22, mutableState23, mutableGradientState);
+            // Each run replaces the previous keyHandler, and a PortalHost that is not a
+            // PortalActivity makes the cast throw.
+            VolumeKeyHandler volumeKeyHandler = new VolumeKeyHandler(viewModel, volumeState, panelOpenState, failedState, volumeLevelState);
             ((PortalActivity) host).keyHandler = volumeKeyHandler;
         }
         return new EffectCleanup(5, host);

@@ -10,10 +10,10 @@ public final class ReceiverRegistration {
     public final BroadcastReceiver receiver;
     public final int kind;
 
-    public ReceiverRegistration(LifecycleOwnerHolder initialValue, Context context, BroadcastReceiver initialState, int unregister) {
-        this.kind = unregister;
+    public ReceiverRegistration(LifecycleOwnerHolder owner, Context context, BroadcastReceiver receiver, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.receiver = initialState;
+        this.receiver = receiver;
     }
 
     /**

@@ -7,10 +7,10 @@ public final class ResetStateAction implements C2.a {
   public final T.a0_2 firstState;
   public final T.a0_2 secondState;
 
-  public ResetStateAction(T.a0_2 d1Var, T.a0_2 d1Var2, int i4) {
-    this.classId = i4;
-    this.firstState = d1Var;
-    this.secondState = d1Var2;
+  public ResetStateAction(T.a0_2 firstState, T.a0_2 secondState, int classId) {
+    this.classId = classId;
+    this.firstState = firstState;
+    this.secondState = secondState;
   }
 
   /**

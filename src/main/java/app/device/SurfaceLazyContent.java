@@ -21,30 +21,30 @@ public final class SurfaceLazyContent implements C2.c_2 {
   public final Object source;
   public final T.a0_2 listState;
 
-  public SurfaceLazyContent(T.a0_2 d1Var, T.a0_2 d1Var2, C2.c_2 callback, T.a0_2 d1Var3) {
+  public SurfaceLazyContent(T.a0_2 videoState, T.a0_2 shaderState, C2.c_2 callback, T.a0_2 listState) {
     this.classId = 1;
-    this.videoState = d1Var;
-    this.shaderState = d1Var2;
+    this.videoState = videoState;
+    this.shaderState = shaderState;
     this.source = callback;
-    this.listState = d1Var3;
+    this.listState = listState;
   }
 
-  public SurfaceLazyContent(UvcCameraViewModel uvcCameraViewModel, T.a0_2 d1Var, T.a0_2 d1Var2, T.a0_2 d1Var3) {
+  public SurfaceLazyContent(UvcCameraViewModel viewModel, T.a0_2 videoState, T.a0_2 shaderState, T.a0_2 listState) {
     this.classId = 0;
-    this.source = uvcCameraViewModel;
-    this.videoState = d1Var;
-    this.shaderState = d1Var2;
-    this.listState = d1Var3;
+    this.source = viewModel;
+    this.videoState = videoState;
+    this.shaderState = shaderState;
+    this.listState = listState;
   }
 
   @Override
   public final Object m(Object obj) {
     switch (this.classId) {
       case 0: {
-        s.o_2 AndroidExternalSurface = (s.o_2) obj;
-        D2.k_2.f(AndroidExternalSurface, "$this$AndroidExternalSurface");
+        s.o_2 surfaceScope = (s.o_2) obj;
+        D2.k_2.f(surfaceScope, "$this$AndroidExternalSurface");
         // This branch only assigns a new VideoSurfaceSetup to b. It does not run that setup here.
-        AndroidExternalSurface.b = new VideoSurfaceSetup((UvcCameraViewModel) this.source, this.videoState, this.shaderState, this.listState, null);
+        surfaceScope.b = new VideoSurfaceSetup((UvcCameraViewModel) this.source, this.videoState, this.shaderState, this.listState, null);
         return p2.y_2.a;
       }
       // Three groups are added. Seven fixed effects, then two edge-detection effects, then

@@ -10,11 +10,11 @@ public final class ToggleFlagAction implements C2.a {
   public final T.a0_2 secondaryState;
   public final T.a0_2 tertiaryState;
 
-  public ToggleFlagAction(T.a0_2 d1Var, T.a0_2 d1Var2, T.a0_2 d1Var3, int i4) {
-    this.classId = i4;
-    this.primaryState = d1Var;
-    this.secondaryState = d1Var2;
-    this.tertiaryState = d1Var3;
+  public ToggleFlagAction(T.a0_2 primaryState, T.a0_2 secondaryState, T.a0_2 tertiaryState, int classId) {
+    this.classId = classId;
+    this.primaryState = primaryState;
+    this.secondaryState = secondaryState;
+    this.tertiaryState = tertiaryState;
   }
 
   @Override
@@ -23,16 +23,13 @@ public final class ToggleFlagAction implements C2.a {
       // Each call changes at most one state. primary is cleared first, then secondary, and
       // tertiary is toggled only when both are already false.
       case 0:
-        T.a0_2 d1Var = this.primaryState;
-        if (((Boolean) d1Var.getValue()).booleanValue()) {
-          d1Var.setValue(Boolean.FALSE);
+        if (((Boolean) primaryState.getValue()).booleanValue()) {
+          primaryState.setValue(Boolean.FALSE);
         } else {
-          T.a0_2 d1Var2 = this.secondaryState;
-          if (ComposeHelpers.getBooleanState(d1Var2)) {
-            d1Var2.setValue(Boolean.FALSE);
+          if (ComposeHelpers.getBooleanState(secondaryState)) {
+            secondaryState.setValue(Boolean.FALSE);
           } else {
-            T.a0_2 d1Var3 = this.tertiaryState;
-            d1Var3.setValue(Boolean.valueOf(!((Boolean) d1Var3.getValue()).booleanValue()));
+            tertiaryState.setValue(Boolean.valueOf(!((Boolean) tertiaryState.getValue()).booleanValue()));
           }
         }
         return p2.y_2.a;
