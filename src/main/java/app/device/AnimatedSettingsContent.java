@@ -80,19 +80,19 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                 // A null mode shows nothing. A mode with no entry in ModeSwitchMap maps to 0 and
                 // throws NoWhenBranchMatchedException.
                 ModeValue modeValue = (ModeValue) modeState.getValue();
-                int valueOf = modeValue == null ? -1 : ModeSwitchMap.$SwitchMap$app$model$ModeValue[modeValue.ordinal()];
-                Integer valueOf2;
-                if (valueOf == -1) {
-                    valueOf2 = null;
-                } else if (valueOf == 1) {
-                    valueOf2 = 2131558576;
-                } else if (valueOf == 2) {
-                    valueOf2 = 2131558501;
+                int branch = modeValue == null ? -1 : ModeSwitchMap.$SwitchMap$app$model$ModeValue[modeValue.ordinal()];
+                Integer messageRes;
+                if (branch == -1) {
+                    messageRes = null;
+                } else if (branch == 1) {
+                    messageRes = 2131558576;
+                } else if (branch == 2) {
+                    messageRes = 2131558501;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                if (valueOf2 != null) {
-                    String stringResource2 = ResourceHelpers.getString(valueOf2.intValue(), composer2);
+                if (messageRes != null) {
+                    String stringResource2 = ResourceHelpers.getString(messageRes.intValue(), composer2);
                     composer2.startReplaceableGroup(1849434622);
                     // This callback has no key, so it is created once per slot and kept across
                     // recompositions.

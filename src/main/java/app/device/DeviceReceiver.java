@@ -13,36 +13,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceReceiver extends BroadcastReceiver {
     public final Context context;
-    public final ConnectionHelper usbController;
-    public final PermissionCallback usbHelper;
-    public final T.a0_2 viewModel;
-    public final T.a0_2 hasPermission;
-    public final UsbDeviceViewModel showDialog;
+    public final ConnectionHelper connectionHelper;
+    public final PermissionCallback permissionCallback;
+    public final T.a0_2 firstState;
+    public final T.a0_2 secondState;
+    public final UsbDeviceViewModel viewModel;
 
-    /**
-     * The first state goes to viewModel, the second to hasPermission, and the UsbDeviceViewModel
-     * to showDialog. Go by the types, not the field names.
-     */
-    public DeviceReceiver(T.a0_2 mutableState, T.a0_2 mutableState2, Context context2, ConnectionHelper connectionHelper, PermissionCallback permissionCallback, UsbDeviceViewModel usbDeviceViewModel) {
-        this.showDialog = usbDeviceViewModel;
-        this.usbController = connectionHelper;
-        this.context = context2;
-        this.usbHelper = permissionCallback;
-        this.viewModel = mutableState;
-        this.hasPermission = mutableState2;
+    public DeviceReceiver(T.a0_2 firstState, T.a0_2 secondState, Context context, ConnectionHelper connectionHelper, PermissionCallback permissionCallback, UsbDeviceViewModel usbDeviceViewModel) {
+        this.viewModel = usbDeviceViewModel;
+        this.connectionHelper = connectionHelper;
+        this.context = context;
+        this.permissionCallback = permissionCallback;
+        this.firstState = firstState;
+        this.secondState = secondState;
     }
 
     @Override
-    public final void onReceive(Context context2, Intent intent) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public final void onReceive(Context context, Intent intent) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         UsbDevice usbDevice = ComposeHelper.getUsbDevice(intent);
         // Only a non-null device that passes isCommonMiscDevice is handled.
         if (usbDevice != null && ComposeHelper.isCommonMiscDevice(usbDevice)) {
             // This uses the context captured at construction, not the one passed to onReceive.
-            UiHelpers.onDeviceSelected(this.viewModel, this.hasPermission, this.context, usbDevice, this.usbController, this.usbHelper);
+            UiHelpers.onDeviceSelected(this.firstState, this.secondState, this.context, usbDevice, this.connectionHelper, this.permissionCallback);
         }
         // This runs for every broadcast, including one that carries no device.
-        this.showDialog.reloadSettings();
+        this.viewModel.reloadSettings();
     }
 }

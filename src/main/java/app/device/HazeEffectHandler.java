@@ -15,15 +15,14 @@ public final class HazeEffectHandler implements Function1 {
     public final int kind;
     public final State $hazeEnabled;
 
-    public HazeEffectHandler(State state, int i4) {
-        this.kind = i4;
+    public HazeEffectHandler(State state, int kind) {
+        this.kind = kind;
         this.$hazeEnabled = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i4 = this.kind;
-        switch (i4) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((HazeArea) obj, "it");
                 // The State is read on every call, so the filter follows later changes without

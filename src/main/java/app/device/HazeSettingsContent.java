@@ -19,17 +19,16 @@ public final class HazeSettingsContent implements Function2 {
     public final UsbDeviceViewModel viewModel;
 
     /**
-     * Parameter names are crossed: pendingCameraDevice is stored as confirmedPermissions, and
-     * confirmedPermissions as pendingOpenDevice. The argument i4 is ignored.
+     * The argument i4 is ignored.
      */
-    public HazeSettingsContent(UsbDeviceViewModel usbDeviceViewModel, boolean z3, float f, float f4, float f5, PermissionCallback pendingCameraDevice, SwitchAction confirmedPermissions, int i4) {
-        this.viewModel = usbDeviceViewModel;
-        this.cameraGranted = z3;
-        this.location = f;
-        this.movement = f4;
-        this.sensorData = f5;
-        this.confirmedPermissions = pendingCameraDevice;
-        this.pendingOpenDevice = confirmedPermissions;
+    public HazeSettingsContent(UsbDeviceViewModel viewModel, boolean cameraGranted, float location, float movement, float sensorData, PermissionCallback confirmedPermissions, SwitchAction pendingOpenDevice, int i4) {
+        this.viewModel = viewModel;
+        this.cameraGranted = cameraGranted;
+        this.location = location;
+        this.movement = movement;
+        this.sensorData = sensorData;
+        this.confirmedPermissions = confirmedPermissions;
+        this.pendingOpenDevice = pendingOpenDevice;
     }
 
     @Override

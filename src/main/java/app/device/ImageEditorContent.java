@@ -24,7 +24,7 @@ import viewmodel.EditorViewModel;
 // Editor screen content: the zoomable image with its overlays, the bottom bar and the dialogs.
 public final class ImageEditorContent implements C2.e_2
 {
-    public final O2.x_2 viewModel;
+    public final O2.x_2 scope;
 
     public final EditorViewModel editorState;
 
@@ -38,7 +38,7 @@ public final class ImageEditorContent implements C2.e_2
 
     public final T.a0_2 filterFlow;
 
-    public final T.a0_2 invoke;
+    public final T.a0_2 bottomBarVisibleFlow;
 
     public final s3.A_2 zoomState;
 
@@ -141,16 +141,16 @@ public final class ImageEditorContent implements C2.e_2
      * Only stores references. No argument is checked for null, so a null one fails only when k
      * reads it.
      */
-    public ImageEditorContent(O2.x_2 viewModel, EditorViewModel editorState, C2.a onClose, Context context, T.a0_2 hasImageFlow, T.a0_2 cropFlow, T.a0_2 filterFlow, T.a0_2 invoke, s3.A_2 zoomState, T.a0_2 brightnessFlow, T.a0_2 imageSizeFlow, T.a0_2 rotationFlow, T.a0_2 flipFlow, T.a0_2 resizeFlow, T.a0_2 loadingFlow, T.a0_2 exportFlow, T.a0_2 errorFlow, T.a0_2 processingFlow, S.b_2 colorMatrixState, T.a0_2 histogramFlow, b.l_2 pageNavigator, s.x0_2 pageState, T.a0_2 sliderFlow, T.a0_2 contrastFlow, T.a0_2 saturationFlow, T.a0_2 edgeFlow, T.a0_2 maskFlow, T.a0_2 blurFlow, T.a0_2 sharpenFlow, T.g0_2 gradientState, T.a0_2 overlayFlow, T.a0_2 pointFlow, T.a0_2 cropRectFlow, T.a0_2 matrixFlow, T.a0_2 mapFlow, T.a0_2 previewFlow, T.a0_2 modeFlow, T.a0_2 uriFlow, T.a0_2 edgeModeFlow, T.a0_2 edgeThresholdFlow, T.a0_2 edgeThresholdMaxFlow, T.a0_2 exposureFlow)
+    public ImageEditorContent(O2.x_2 scope, EditorViewModel editorState, C2.a onClose, Context context, T.a0_2 hasImageFlow, T.a0_2 cropFlow, T.a0_2 filterFlow, T.a0_2 bottomBarVisibleFlow, s3.A_2 zoomState, T.a0_2 brightnessFlow, T.a0_2 imageSizeFlow, T.a0_2 rotationFlow, T.a0_2 flipFlow, T.a0_2 resizeFlow, T.a0_2 loadingFlow, T.a0_2 exportFlow, T.a0_2 errorFlow, T.a0_2 processingFlow, S.b_2 colorMatrixState, T.a0_2 histogramFlow, b.l_2 pageNavigator, s.x0_2 pageState, T.a0_2 sliderFlow, T.a0_2 contrastFlow, T.a0_2 saturationFlow, T.a0_2 edgeFlow, T.a0_2 maskFlow, T.a0_2 blurFlow, T.a0_2 sharpenFlow, T.g0_2 gradientState, T.a0_2 overlayFlow, T.a0_2 pointFlow, T.a0_2 cropRectFlow, T.a0_2 matrixFlow, T.a0_2 mapFlow, T.a0_2 previewFlow, T.a0_2 modeFlow, T.a0_2 uriFlow, T.a0_2 edgeModeFlow, T.a0_2 edgeThresholdFlow, T.a0_2 edgeThresholdMaxFlow, T.a0_2 exposureFlow)
     {
-        this.viewModel = viewModel;
+        this.scope = scope;
         this.editorState = editorState;
         this.onClose = onClose;
         this.context = context;
         this.hasImageFlow = hasImageFlow;
         this.cropFlow = cropFlow;
         this.filterFlow = filterFlow;
-        this.invoke = invoke;
+        this.bottomBarVisibleFlow = bottomBarVisibleFlow;
         this.zoomState = zoomState;
         this.brightnessFlow = brightnessFlow;
         this.imageSizeFlow = imageSizeFlow;
@@ -229,8 +229,8 @@ public final class ImageEditorContent implements C2.e_2
             if (tapHandler == empty)
             {
                 T.a0_2 cropFlow = this.cropFlow;
-                T.a0_2 invoke = this.invoke;
-                tapHandler = new TapAction(cropFlow, filterFlow, invoke, 0);
+                T.a0_2 bottomBarVisibleFlow = this.bottomBarVisibleFlow;
+                tapHandler = new TapAction(cropFlow, filterFlow, bottomBarVisibleFlow, 0);
                 composer.d0(tapHandler);
             }
             C2.a onTap = (C2.a) tapHandler;
@@ -324,10 +324,10 @@ public final class ImageEditorContent implements C2.e_2
                     null, b0.k_2.d(257212306, new OverlayContent(editorState, errorFlow, 1), composer), composer, 200064);
             f0.q_2 bottomModifier = boxScope.a(androidx.compose.foundation.layout.c_2.i(modifier, horizontalPadding, 0.0F, horizontalPadding, verticalPadding, 2), f0.c_2.k);
             boolean processing = (Boolean) processingFlow.getValue();
-            T.a0_2 invoke = this.invoke;
-            // The bottom bar hides while processing is true, even if invoke is true. Both must
-            // allow it before the bar appears.
-            boolean showBottomBar = !processing && (Boolean) invoke.getValue();
+            T.a0_2 bottomBarVisibleFlow = this.bottomBarVisibleFlow;
+            // The bottom bar hides while processing is true, even if bottomBarVisibleFlow is true.
+            // Both must allow it before the bar appears.
+            boolean showBottomBar = !processing && (Boolean) bottomBarVisibleFlow.getValue();
             q.N bottomEnter = q.I_2.a(null, 3);
             q.O_2 bottomExit = q.I_2.b(null, 3);
             S.b_2 colorMatrixState = this.colorMatrixState;
@@ -335,7 +335,7 @@ public final class ImageEditorContent implements C2.e_2
             T.a0_2 histogramFlow = this.histogramFlow;
             Context context = this.context;
             b.l_2 pageNavigator = this.pageNavigator;
-            O2.x_2 viewModel = this.viewModel;
+            O2.x_2 editorScope = this.scope;
             s.x0_2 pageState = this.pageState;
             T.a0_2 sliderFlow = this.sliderFlow;
             T.a0_2 contrastFlow = this.contrastFlow;
@@ -348,7 +348,7 @@ public final class ImageEditorContent implements C2.e_2
             // pass's references. Adding a parameter means passing it through this constructor.
             androidx.compose.animation.b_2.b(showBottomBar, bottomModifier, bottomEnter, bottomExit, null,
                     b0.k_2.d(380116243,
-                    new BottomBarContent(colorMatrixState, onClose, histogramFlow, rotationFlow, editorState, context, imageSizeFlow, pageNavigator, viewModel, zoomState, pageState, sliderFlow, invoke, contrastFlow, resizeFlow, saturationFlow, edgeFlow, maskFlow, cropFlow, brightnessFlow, hasImage,
+                    new BottomBarContent(colorMatrixState, onClose, histogramFlow, rotationFlow, editorState, context, imageSizeFlow, pageNavigator, editorScope, zoomState, pageState, sliderFlow, bottomBarVisibleFlow, contrastFlow, resizeFlow, saturationFlow, edgeFlow, maskFlow, cropFlow, brightnessFlow, hasImage,
                     flipFlow, blurFlow), composer), composer, 200064);
             f0.q_2 cropModifier = boxScope.a(modifier, center);
             boolean cropping = (Boolean) cropFlow.getValue();
@@ -364,7 +364,7 @@ public final class ImageEditorContent implements C2.e_2
             T.g0_2 gradientState = this.gradientState;
             T.a0_2 overlayFlow = this.overlayFlow;
             androidx.compose.animation.b_2.b(filtering, filterModifier, filterEnter, filterExit, null,
-                    b0.k_2.d(625924117, new PanelContent(editorState, viewModel, gradientState, overlayFlow, 0), composer), composer, 200064);
+                    b0.k_2.d(625924117, new PanelContent(editorState, editorScope, gradientState, overlayFlow, 0), composer), composer, 200064);
             // This closes the box opened by W() above. The image, loading, error, bottom bar, crop
             // and filter children are placed through boxScope and must stay before it. The dialogs
             // that follow sit outside the box and get no alignment from it.
@@ -397,7 +397,7 @@ public final class ImageEditorContent implements C2.e_2
                     C2.a onDismiss = (C2.a) dismissHandler;
                     composer.p(false);
                     composer.T(-1224400529);
-                    O2.x_2 adjustScope = this.viewModel;
+                    O2.x_2 adjustScope = this.scope;
                     boolean scopeChanged = composer.i(adjustScope);
                     EditorViewModel adjustState = this.editorState;
                     boolean changed = scopeChanged | composer.i(adjustState);
@@ -436,7 +436,7 @@ public final class ImageEditorContent implements C2.e_2
             boolean showFilterDialog = (Boolean) filterDialogFlag.getValue();
             T.a0_2 edgeModeFlow = this.edgeModeFlow;
             EditorViewModel state = this.editorState;
-            O2.x_2 scope = this.viewModel;
+            O2.x_2 scope = this.scope;
             if (showFilterDialog)
             {
                 FilterType filterMode = (FilterType) this.modeFlow.getValue();
@@ -457,7 +457,7 @@ public final class ImageEditorContent implements C2.e_2
                 {
                     T.a0_2 dialogFlag = this.maskFlow;
                     EditorViewModel currentState = this.editorState;
-                    O2.x_2 currentScope = this.viewModel;
+                    O2.x_2 currentScope = this.scope;
                     T.a0_2 hasImageState = this.hasImageFlow;
                     T.a0_2 flipState = this.flipFlow;
                     applyHandler = new FilterApplyAction(currentScope, dialogFlag, currentState, hasImageState, flipState);
@@ -505,7 +505,7 @@ public final class ImageEditorContent implements C2.e_2
                 {
                     T.a0_2 modeState = this.edgeModeFlow;
                     EditorViewModel currentState = this.editorState;
-                    O2.x_2 currentScope = this.viewModel;
+                    O2.x_2 currentScope = this.scope;
                     T.a0_2 hasImageState = this.hasImageFlow;
                     T.a0_2 flipState = this.flipFlow;
                     EdgeApplyAction edgeAction = new EdgeApplyAction(currentScope, modeState, currentState, edgeMode, hasImageState, flipState);

@@ -27,14 +27,14 @@ public final class ScaffoldLayoutContent implements C2.e_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        T.o_2 c = (T.o_2) obj;
+        T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).getClass();
         // The constructor's int and the incoming int are both ignored. The flags always come from
         // T.v.B(1).
-        int B2 = T.v.B(1);
+        int flags = T.v.B(1);
         N1.l_2 content = this.leadingContent;
         N1.l_2 content2 = this.trailingContent;
-        Components.ScaffoldLayout(this.state, this.enabled, this.padding, this.spacing, this.elevation, content, content2, c, B2);
+        Components.ScaffoldLayout(this.state, this.enabled, this.padding, this.spacing, this.elevation, content, content2, composer, flags);
         return p2.y_2.a;
     }
 }

@@ -8,35 +8,31 @@ import app.camera.UvcCameraViewModel;
 import app.common.Unit;
 import h3.ShaderOption;
 
-/**
- * Field names don't match their contents: $zoomRange holds the view model, and $viewModel and
- * $zoomLatch hold states.
- */
 public final class SliderChangeHandler implements Function2 {
     public final CoroutineScope $scope;
     public final MutableState $startDate;
-    public final ShaderOption $style;
-    public final MutableState $viewModel;
-    public final UvcCameraViewModel $zoomRange;
-    public final MutableState $zoomLatch;
+    public final ShaderOption $shader;
+    public final MutableState $viewSizeState;
+    public final UvcCameraViewModel $viewModel;
+    public final MutableState $failedState;
 
-    public SliderChangeHandler(CoroutineScope coroutineScope, MutableState mutableState, UvcCameraViewModel uvcCameraViewModel, ShaderOption shaderOption, MutableState mutableState2, MutableState mutableState3) {
-        this.$scope = coroutineScope;
-        this.$startDate = mutableState;
-        this.$zoomRange = uvcCameraViewModel;
-        this.$style = shaderOption;
-        this.$viewModel = mutableState2;
-        this.$zoomLatch = mutableState3;
+    public SliderChangeHandler(CoroutineScope scope, MutableState startDate, UvcCameraViewModel viewModel, ShaderOption shader, MutableState viewSizeState, MutableState failedState) {
+        this.$scope = scope;
+        this.$startDate = startDate;
+        this.$viewModel = viewModel;
+        this.$shader = shader;
+        this.$viewSizeState = viewSizeState;
+        this.$failedState = failedState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        float fFloatValue = ((Float) obj).floatValue();
-        float fFloatValue2 = ((Float) obj2).floatValue();
+        float low = ((Float) obj).floatValue();
+        float high = ((Float) obj2).floatValue();
         // $startDate is cleared synchronously before the job starts, so the reset is visible even
         // while SetRangeJob is still pending.
         this.$startDate.setValue(null);
-        BuildersKt.launch(this.$scope, null, new SetRangeJob(this.$zoomRange, this.$style, fFloatValue, fFloatValue2, this.$viewModel, this.$zoomLatch, null), 3);
+        BuildersKt.launch(this.$scope, null, new SetRangeJob(this.$viewModel, this.$shader, low, high, this.$viewSizeState, this.$failedState, null), 3);
         return Unit.INSTANCE;
     }
 }

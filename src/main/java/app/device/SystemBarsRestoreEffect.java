@@ -6,31 +6,30 @@ import android.view.WindowInsetsController;
 public final class SystemBarsRestoreEffect implements T.G_2 {
     public final boolean isFullscreen;
     public final View view;
-    public final D2.x_2 controllerRef;
     public final D2.x_2 jobRef;
+    public final D2.x_2 controllerRef;
     public final b.l_2 stateHolder;
     public final boolean visible;
 
-    public SystemBarsRestoreEffect(boolean isFullscreen, View view, D2.x_2 controllerRef, D2.x_2 jobRef, b.l_2 stateHolder, boolean visible) {
+    public SystemBarsRestoreEffect(boolean isFullscreen, View view, D2.x_2 jobRef, D2.x_2 controllerRef, b.l_2 stateHolder, boolean visible) {
         this.isFullscreen = isFullscreen;
         this.view = view;
-        this.controllerRef = controllerRef;
         this.jobRef = jobRef;
+        this.controllerRef = controllerRef;
         this.stateHolder = stateHolder;
         this.visible = visible;
     }
 
     @Override
     public final void a() {
-        // controllerRef.d is used as a job and jobRef.d as the insets controller. Nothing is
-        // restored while fullscreen.
+        // Nothing is restored while fullscreen.
         if (!this.isFullscreen) {
             this.view.setKeepScreenOn(false);
-            O2.Y_2 job = (O2.Y_2) this.controllerRef.d;
+            O2.Y_2 job = (O2.Y_2) this.jobRef.d;
             if (job != null) {
                 job.a(null);
             }
-            D2.x_2 ref = this.jobRef;
+            D2.x_2 ref = this.controllerRef;
             r1.g0_2 controller = (r1.g0_2) ref.d;
             if (controller != null) {
                 // bring the hidden system bars back

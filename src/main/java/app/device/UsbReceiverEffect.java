@@ -17,19 +17,19 @@ import D2.Intrinsics;
  */
 public final class UsbReceiverEffect implements Function1 {
     public final Context $context;
-    public final MutableState $loadingState;
-    public final MutableState $pendingOpenDevice;
+    public final MutableState $firstState;
+    public final MutableState $secondState;
     public final ReceiverCallback $usbCallback;
-    public final PermissionCallback $usbFilter;
+    public final PermissionCallback $permissionCallback;
     public final UsbDeviceViewModel $viewModel;
 
-    public UsbReceiverEffect(MutableState mutableState, MutableState mutableState2, Context context, ReceiverCallback receiverCallback, PermissionCallback permissionCallback, UsbDeviceViewModel usbDeviceViewModel) {
+    public UsbReceiverEffect(MutableState firstState, MutableState secondState, Context context, ReceiverCallback receiverCallback, PermissionCallback permissionCallback, UsbDeviceViewModel viewModel) {
         this.$context = context;
-        this.$viewModel = usbDeviceViewModel;
+        this.$viewModel = viewModel;
         this.$usbCallback = receiverCallback;
-        this.$usbFilter = permissionCallback;
-        this.$loadingState = mutableState;
-        this.$pendingOpenDevice = mutableState2;
+        this.$permissionCallback = permissionCallback;
+        this.$firstState = firstState;
+        this.$secondState = secondState;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UsbReceiverEffect implements Function1 {
         LifecycleStartStopEffectScope effectScope = (LifecycleStartStopEffectScope) obj;
         Intrinsics.checkNotNullParameter(effectScope, "$this$LifecycleStartEffect");
         // A fresh receiver per start pairs each registration with exactly one unregister.
-        DeviceReceiver deviceReceiver = new DeviceReceiver(this.$loadingState, this.$pendingOpenDevice, this.$context, this.$usbCallback, this.$usbFilter, this.$viewModel);
+        DeviceReceiver deviceReceiver = new DeviceReceiver(this.$firstState, this.$secondState, this.$context, this.$usbCallback, this.$permissionCallback, this.$viewModel);
         // From API 33 the export flag is passed: 4 is Context.RECEIVER_NOT_EXPORTED. Older
         // versions get 0, since they do not take it.
         this.$context.registerReceiver(deviceReceiver, new IntentFilter("android.hardware.usb.action.USB_DEVICE_ATTACHED"), Build.VERSION.SDK_INT >= 33 ? 4 : 0);
