@@ -3,6 +3,7 @@ package app.device;
 import android.app.AppOpsManager;
 import android.app.PictureInPictureParams;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Build;
@@ -146,11 +147,11 @@ public final class ControlButtonHandler implements ComposableFunction1 {
                 BooleanStates.set(mutableState2, false);
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "<this>");
-                boolean hasSystemFeature = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
-                // Zero is AppOpsManager.MODE_ALLOWED. The feature check and the app-op check are
-                // both needed, and each has its own message when it fails.
-                boolean z = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow("android:picture_in_picture", android.os.Process.myUid(), context.getPackageName()) == 0;
-                if (hasSystemFeature && z) {
+                boolean hasSystemFeature = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+                // The feature check and the app-op check are both needed, and each has its own
+                // message when it fails.
+                boolean pipAllowed = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, android.os.Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+                if (hasSystemFeature && pipAllowed) {
                     MutableState2 mutableState25 = aspectRatioState;
                     Rational rational = new Rational(((AspectRatio) mutableState25.getValue()).width, ((AspectRatio) mutableState25.getValue()).height);
                     PictureInPictureParams.Builder sourceRectHint = new PictureInPictureParams.Builder().setAspectRatio(rational).setSourceRectHint((Rect) sourceRectState.getValue());

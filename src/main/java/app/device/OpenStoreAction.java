@@ -3,6 +3,7 @@ package app.device;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import app.util.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,11 +39,9 @@ public final class OpenStoreAction implements Function0 {
                 this.showDialog.setValue(Boolean.FALSE);
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "<this>");
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK |
-                // FLAG_ACTIVITY_CLEAR_TASK. A new task is needed when the context is not an
-                // activity.
-                intent.addFlags(268468224);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                // A new task is needed when the context is not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The "package:" URI selects this app's own details screen.
                 intent.setData(Uri.parse("package:" + context2.getPackageName()));
                 UiHelpers.startActivitySafely(context2, intent, null);

@@ -50,8 +50,8 @@ public final class SaveScreenshotTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean zCompress;
-        Object objCreateFailure;
+        boolean compressed;
+        Object streamOrFailure;
         // If the coroutine resumed with a failure, this rethrows before anything is written.
         ResultHelper.throwOnFailure(obj);
         Bitmap bitmap = this.$bitmap;
@@ -59,33 +59,33 @@ public final class SaveScreenshotTask extends SuspendLambda implements Function2
         ContentValues contentValues = new ContentValues();
         Date date = new Date(System.currentTimeMillis());
         Locale locale = Locale.US;
-        // Style 3 is DateFormat.SHORT. In the US locale it contains "/", which is replaced below
-        // because "/" cannot appear in a display name.
-        String str = DateFormat.getDateInstance(3, locale).format(date);
-        String str2 = new SimpleDateFormat("HH_mm_ss", locale).format(date);
-        Intrinsics.checkNotNull(str);
+        // In the US locale the short date contains "/", which is replaced below because "/" cannot
+        // appear in a display name.
+        String day = DateFormat.getDateInstance(DateFormat.SHORT, locale).format(date);
+        String time = new SimpleDateFormat("HH_mm_ss", locale).format(date);
+        Intrinsics.checkNotNull(day);
         // Gives "noir_screenshot_<short date with _>_<HH_mm_ss>", so two saves in the same second
         // get the same display name.
-        contentValues.put("_display_name", "noir_screenshot_" + StringsKt.replace(str, "/", "_") + "_" + str2);
-        contentValues.put("mime_type", "image/png");
-        contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
-        Uri uriInsert = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "noir_screenshot_" + StringsKt.replace(day, "/", "_") + "_" + time);
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         // A failed insert returns false, and nothing is opened or written.
-        if (uriInsert == null) {
+        if (uri == null) {
             return Boolean.FALSE;
         }
         try {
             // A failure to open the stream is captured rather than thrown. It becomes a null
             // stream, and the method returns false.
-            objCreateFailure = context.getContentResolver().openOutputStream(uriInsert);
+            streamOrFailure = context.getContentResolver().openOutputStream(uri);
         } catch (Throwable th) {
-            objCreateFailure = ResultHelper.createFailure(th);
+            streamOrFailure = ResultHelper.createFailure(th);
         }
-        OutputStream outputStream = (OutputStream) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+        OutputStream outputStream = (OutputStream) (streamOrFailure instanceof Failure ? null : streamOrFailure);
         if (outputStream != null) {
             try {
                 // PNG is lossless, so the quality value 100 has no effect on the output.
-                zCompress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             } catch (Throwable th) {
                 // The original throwable propagates. closeFinally closes the stream first, passing
                 // th so a close failure does not replace it.
@@ -97,8 +97,8 @@ public final class SaveScreenshotTask extends SuspendLambda implements Function2
             }
             ResourceUtils.closeFinally(outputStream, null);
         } else {
-            zCompress = false;
+            compressed = false;
         }
-        return Boolean.valueOf(zCompress);
+        return Boolean.valueOf(compressed);
     }
 }

@@ -2,6 +2,7 @@ package app.device;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.hardware.usb.UsbManager;
 import android.os.Build;
 import H1.LifecycleStartStopEffectScope;
 import T.MutableState;
@@ -38,9 +39,8 @@ public final class UsbReceiverEffect implements Function1 {
         Intrinsics.checkNotNullParameter(effectScope, "$this$LifecycleStartEffect");
         // A fresh receiver per start pairs each registration with exactly one unregister.
         DeviceReceiver deviceReceiver = new DeviceReceiver(this.$firstState, this.$secondState, this.$context, this.$usbCallback, this.$permissionCallback, this.$viewModel);
-        // From API 33 the export flag is passed: 4 is Context.RECEIVER_NOT_EXPORTED. Older
-        // versions get 0, since they do not take it.
-        this.$context.registerReceiver(deviceReceiver, new IntentFilter("android.hardware.usb.action.USB_DEVICE_ATTACHED"), Build.VERSION.SDK_INT >= 33 ? 4 : 0);
+        // From API 33 the export flag is passed. Older versions get 0, since they do not take it.
+        this.$context.registerReceiver(deviceReceiver, new IntentFilter(UsbManager.ACTION_USB_DEVICE_ATTACHED), Build.VERSION.SDK_INT >= 33 ? Context.RECEIVER_NOT_EXPORTED : 0);
         return new ReceiverRegistration(effectScope, this.$context, deviceReceiver, 0);
     }
 }
