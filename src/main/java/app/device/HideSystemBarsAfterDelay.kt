@@ -1,6 +1,5 @@
 package app.device
 
-import android.view.WindowInsets
 import android.view.WindowInsetsController
 import kotlinx.coroutines.delay
 
@@ -8,5 +7,5 @@ suspend fun WindowInsetsController.hideSystemBarsAfterDelay() {
     // If the calling coroutine is cancelled within this second, the bars are never hidden.
     delay(1000)
     // Hide the system bars once the screen has settled.
-    hide(WindowInsets.Type.systemBars())
+    hide(519)
 }
