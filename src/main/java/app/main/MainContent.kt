@@ -188,5 +188,5 @@ fun TabLabel(index: Int, dark: Boolean) {
 }
 
 fun SemanticsPropertyReceiver.applyTabSemantics(context: Context, selected: Boolean) {
-    stateDescription = context.getString(if (selected) 2131558619 else 2131558581)
+    stateDescription = context.getString(if (selected) R.string.selected else R.string.not_selected)
 }

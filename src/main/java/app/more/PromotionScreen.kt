@@ -47,8 +47,8 @@ fun PromotionScreen(horizontalPadding: Dp, navigator: ScreenNavigator) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         NavigationIcon(navigator)
-        Text(stringResource(2131558584), color = colorScheme.onSurface, style = MaterialTheme.typography.headlineSmall)
-        Text(stringResource(2131558585), color = colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
+        Text(stringResource(R.string.promo_title), color = colorScheme.onSurface, style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.promo_text), color = colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyLarge)
         Button(onClick = { UiHelpers.openPlayStore(context, PROMOTION_STORE_URL) }, Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.promo_store))
         }

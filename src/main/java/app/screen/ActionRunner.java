@@ -40,6 +40,7 @@ import runtime.Intrinsics;
 import shadow.ShadowState;
 import app.ui.helpers.ComposeHelpers;
 import app.util.UiHelpers;
+import me.evneza.uvcpreview.R;
 
 import result.VoidResult;
 
@@ -169,7 +170,7 @@ public final class ActionRunner implements Callback {
                 try {
                     context.startActivity(addFlags);
                 } catch (ActivityNotFoundException unused) {
-                    UiHelpers.show(context, 2131558577);
+                    UiHelpers.show(context, R.string.no_email_app);
                 }
                 return VoidResult.INSTANCE;
             }

@@ -71,7 +71,7 @@ fun ScaleDialog(current: ScaleOption, onDismiss: () -> Unit, onConfirm: (ScaleOp
 fun SizeDialog(current: SizeOption, folder: Uri?, onDismiss: () -> Unit, onConfirm: (SizeOption, Uri?) -> Unit) {
     ChoiceDialog(R.string.stretch, SizeOption.entries, current, ::labelRes, onDismiss, { onConfirm(it, folder) }) {
         Text(
-            stringResource(R.string.save_folder) + ": " + (folder?.lastPathSegment ?: stringResource(2131558580)),
+            stringResource(R.string.save_folder) + ": " + (folder?.lastPathSegment ?: stringResource(R.string.none)),
             Modifier.padding(top = 8.dp),
             style = MaterialTheme.typography.bodyMedium,
         )

@@ -181,6 +181,7 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Locale
 import kotlin.reflect.KClass
+import me.evneza.uvcpreview.R
 import org.xmlpull.v1.XmlPullParser
 import androidx.compose.ui.geometry.Rect as ComposeRect
 
@@ -314,7 +315,7 @@ abstract class UiHelpers {
                 context.startActivity(emailIntent)
             } catch (e: ActivityNotFoundException) {
                 // When no email app exists, a toast is shown instead.
-                showToast(context, 2131558577)
+                showToast(context, R.string.no_email_app)
             }
         }
     }
@@ -749,24 +750,24 @@ fun openDevice(
 
 fun labelRes(option: StyleOption): Int =
     when (option.ordinal) {
-        0 -> 2131558646
-        1 -> 2131558482
-        2 -> 2131558483
+        0 -> R.string.upscaler_system
+        1 -> R.string.upscaler_fsr
+        2 -> R.string.upscaler_fsr_sharp
         else -> throw NoWhenBranchMatchedException()
     }
 
 fun labelRes(option: SizeOption): Int =
     when (option.ordinal) {
-        0 -> 2131558580
-        1 -> 2131558459
-        2 -> 2131558490
-        3 -> 2131558491
-        4 -> 2131558460
-        5 -> 2131558461
-        6 -> 2131558473
-        7 -> 2131558474
-        8 -> 2131558476
-        9 -> 2131558660
+        0 -> R.string.none
+        1 -> R.string.stretch_full
+        2 -> R.string.stretch_21_9
+        3 -> R.string.stretch_16_9
+        4 -> R.string.stretch_4_3
+        5 -> R.string.stretch_crop_21_9
+        6 -> R.string.stretch_crop_16_9
+        7 -> R.string.stretch_crop_4_3
+        8 -> R.string.stretch_anamorphic_1_33
+        9 -> R.string.stretch_anamorphic_2_0
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -989,9 +990,9 @@ fun UsbDeviceRow(
         Icon(
             painterResource(
                 when (vendorId) {
-                    4057 -> 2131165291
-                    10639 -> 2131165294
-                    else -> 2131165321
+                    4057 -> R.drawable.ic_vendor_0fd9
+                    10639 -> R.drawable.ic_vendor_298f
+                    else -> R.drawable.ic_usb_camera
                 },
             ),
             null,
@@ -1025,7 +1026,7 @@ fun NoDevicesHint(modifier: Modifier) {
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(painterResource(2131165296), null, Modifier.size(48.dp), tint = colorScheme.outline)
+            Icon(painterResource(R.drawable.ic_hint_phone), null, Modifier.size(48.dp), tint = colorScheme.outline)
             val dashColor = colorScheme.outlineVariant
             // The viewport matches the default size, so one viewport unit is 1dp.
             val connector =
@@ -1040,10 +1041,10 @@ fun NoDevicesHint(modifier: Modifier) {
                     autoMirror = false,
                 ) { _, _ -> ConnectorDashes(Color.Transparent, dashColor) }
             Image(connector, null)
-            Icon(painterResource(2131165320), null, Modifier.size(48.dp), tint = colorScheme.outline)
+            Icon(painterResource(R.drawable.ic_hint_camera), null, Modifier.size(48.dp), tint = colorScheme.outline)
         }
         Text(
-            stringResource(2131558647),
+            stringResource(R.string.no_devices),
             color = colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyMedium,
         )
@@ -1214,7 +1215,7 @@ fun DevicesScreen(
         ) {
             if (showTitle) {
                 Text(
-                    text = stringResource(2131558578).uppercase(Locale.ROOT),
+                    text = stringResource(R.string.devices_title).uppercase(Locale.ROOT),
                     modifier = Modifier.heightIn(max = 56.dp).padding(vertical = 16.dp),
                     color = colorScheme.onSurface,
                     fontFamily = FontFamily(Font("munro.ttf", context.assets)),

@@ -6,6 +6,8 @@ import L0.t_2;
 
 import android.content.Context;
 
+import me.evneza.uvcpreview.R;
+
 import app.common.y_2;
 
 /**
@@ -25,7 +27,7 @@ public final class ContentDescriptionSemantics implements C2.c_2 {
         L0.i semantics = (L0.i) obj;
         D2.k_2.f(semantics, "$this$semantics");
         // Two string resource ids; selected picks the first.
-        int resId = this.selected ? 2131558619 : 2131558581;
+        int resId = this.selected ? R.string.selected : R.string.not_selected;
         // Resolved at call time, so the text follows the context's current configuration.
         String string = this.context.getString(resId);
         D2.k_2.e(string, "getString(...)");
