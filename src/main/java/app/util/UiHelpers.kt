@@ -26,6 +26,7 @@ import android.util.TypedValue
 import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsetsController
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -269,17 +270,17 @@ abstract class UiHelpers {
                 }
         }
 
-        fun Activity.setSystemBarsLight(dark: Boolean) {
+        fun Activity.setCaptionBarsLight(dark: Boolean) {
             // Below API 35 this does nothing.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 return
             }
             // A light-bar value of 0 clears the bit, giving light icons on dark bars. The mask
             // limits the change to this one bit.
-            val appearance = if (dark) 0 else APPEARANCE_LIGHT_SYSTEM_BARS
+            val appearance = if (dark) 0 else WindowInsetsController.APPEARANCE_LIGHT_CAPTION_BARS
             this.window?.insetsController?.setSystemBarsAppearance(
                 appearance,
-                APPEARANCE_LIGHT_SYSTEM_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_CAPTION_BARS,
             )
         }
 
@@ -374,11 +375,6 @@ fun Context.mapFile(uri: Uri): MappedByteBuffer? {
         return null
     }
 }
-
-/**
- * This value serves both as the appearance value and as the mask, so only this bit is changed.
- */
-const val APPEARANCE_LIGHT_SYSTEM_BARS = 256
 
 /**
  * This checks presence only, in the android namespace; the value itself is not read.

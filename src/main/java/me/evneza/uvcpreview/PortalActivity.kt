@@ -4,7 +4,7 @@ import app.device.VolumeKeyHandler
 import app.portal.PortalContent
 import app.portal.PortalHost
 import app.screen.InsetsHandler
-import app.util.UiHelpers.Companion.setSystemBarsLight
+import app.util.UiHelpers.Companion.setCaptionBarsLight
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -53,7 +53,7 @@ class PortalActivity: AppCompatActivity(), PortalHost {
 
         // Night mode is read from the configuration once, in onCreate.
         val isDark = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-        setSystemBarsLight(isDark)
+        setCaptionBarsLight(isDark)
 
         /** custom window insets behavior **/
         val insetsHandler = InsetsHandler(this)
