@@ -155,7 +155,7 @@ import app.main.navigateToTab
 import app.result.ImmediateResult
 import app.ui.AdState
 import app.ui2.ComposeHelpers.AspectRatioDialog
-import app.ui2.ComposeHelpers.FrameRateDialog as ChipDialog
+import app.ui2.ComposeHelpers.FrameRateDialog
 import app.ui.MessageDialog
 import app.ui.OrientationDialog
 import app.ui.ScaleDialog
@@ -1274,7 +1274,7 @@ fun DevicesScreen(
         )
     }
     if (showChipDialog.value) {
-        ChipDialog(
+        FrameRateDialog(
             chip.value,
             { showChipDialog.value = false },
             { selected: ChipOption ->
