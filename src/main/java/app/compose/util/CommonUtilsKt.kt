@@ -71,7 +71,7 @@ import kotlin.coroutines.resumeWithException
 
 fun throwInvalidSavedState(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.")
 
-suspend fun ReviewManager.launchReviewFlow2(activity: Activity, reviewInfo: ReviewInfo) {
+suspend fun ReviewManager.launchReview(activity: Activity, reviewInfo: ReviewInfo) {
     launchReviewFlow(activity, reviewInfo).awaitTask()
 }
 
