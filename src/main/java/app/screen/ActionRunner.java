@@ -159,8 +159,7 @@ public final class ActionRunner implements Callback {
                     }
                 }
                 // With no aliases at all, the shared empty map is returned instead of the new one.
-                Map result = map.isEmpty() ? EmptyMap.INSTANCE : map;
-                return result;
+                return map.isEmpty() ? EmptyMap.INSTANCE : map;
             }
             case 3: {
                 Intent addFlags = new Intent("android.intent.action.VIEW", (Uri) this.first);
@@ -175,8 +174,7 @@ public final class ActionRunner implements Callback {
                 return VoidResult.INSTANCE;
             }
             case 4: {
-                Boolean bool = Boolean.TRUE;
-                ((MutableState2) second).setValue(bool);
+                ((MutableState2) second).setValue(Boolean.TRUE);
                 ((SwitchAction) this.first).invoke();
                 return VoidResult.INSTANCE;
             }
@@ -187,23 +185,21 @@ public final class ActionRunner implements Callback {
                 return VoidResult.INSTANCE;
             }
             case 6: {
-                Boolean bool = Boolean.FALSE;
                 UvcCameraViewModel vm = (UvcCameraViewModel) this.first;
                 EntryFlow flow = vm.dialogShown;
                 flow.getClass();
                 // Hide the dialog first, then launch the retry job in the given scope.
-                flow.update(null, bool);
+                flow.update(null, Boolean.FALSE);
                 RetryJob job = new RetryJob(vm, null);
                 ViewModelScope mainScope = (ViewModelScope) this.second;
                 Coroutines.launch(mainScope, null, job, 3);
                 return VoidResult.INSTANCE;
             }
             case 7: {
-                Boolean bool = Boolean.FALSE;
                 EntryFlow onExitApplication = ((UvcCameraViewModel) this.first).exitShown;
                 onExitApplication.getClass();
                 // Hide the exit dialog before setting the state flag.
-                onExitApplication.update(null, bool);
+                onExitApplication.update(null, Boolean.FALSE);
                 ((MutableState2) this.second).setValue(Boolean.TRUE);
                 return VoidResult.INSTANCE;
             }

@@ -232,9 +232,8 @@ public final class ConfigLambda implements ComposableFunction1 {
                 PickerResult itemIndex = (PickerResult) argument;
                 Intrinsics.checkNotNullParameter(itemIndex, "it");
                 MutableState2 showAddToMedia = (MutableState2) this.target;
-                Boolean bool = Boolean.FALSE;
                 // Hide the picker before storing the chosen result.
-                showAddToMedia.setValue(bool);
+                showAddToMedia.setValue(Boolean.FALSE);
                 ((MutableState2) this.argument).setValue(itemIndex);
                 return VoidResult.INSTANCE;
             case 6:

@@ -75,33 +75,33 @@ public final class SwitchAction implements Callback {
                 state2.getClass();
                 return new ScreenView(state2.context, state2.controller.provider);
             case 2:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(More.class));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigate(Reflection.getOrCreateKotlinClass(More.class));
                 return VoidResult.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigateWith(Reset.INSTANCE, new ArgumentLambda(14));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigateWith(Reset.INSTANCE, new ArgumentLambda(14));
                 return VoidResult.INSTANCE;
             case 4:
                 // Only the null check runs here. This kind neither navigates nor changes state.
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
                 return VoidResult.INSTANCE;
             case 5:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigateWith(Save.INSTANCE, new ArgumentLambda(15));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigateWith(Save.INSTANCE, new ArgumentLambda(15));
                 return VoidResult.INSTANCE;
             case 6:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(More.class));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigate(Reflection.getOrCreateKotlinClass(More.class));
                 return VoidResult.INSTANCE;
             case 7:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(Dismiss.class));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigate(Reflection.getOrCreateKotlinClass(Dismiss.class));
                 return VoidResult.INSTANCE;
             // Reached by every kind not listed above, including negative ones.
             default:
-                Intrinsics.checkNotNullParameter((ScreenState)this.state, "<this>");
-                ((ScreenState)this.state).navigate(Reflection.getOrCreateKotlinClass(Save.class));
+                Intrinsics.checkNotNullParameter(this.state, "<this>");
+                this.state.navigate(Reflection.getOrCreateKotlinClass(Save.class));
                 return VoidResult.INSTANCE;
         }
     }
