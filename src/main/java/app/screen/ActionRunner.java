@@ -162,8 +162,8 @@ public final class ActionRunner implements Callback {
                 return map.isEmpty() ? EmptyMap.INSTANCE : map;
             }
             case 3: {
-                Intent addFlags = new Intent("android.intent.action.VIEW", (Uri) this.first);
-                addFlags.addFlags(268468224);
+                Intent addFlags = new Intent(Intent.ACTION_VIEW, (Uri) this.first);
+                addFlags.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 try {

@@ -260,7 +260,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                 int intValue = ((Integer) argument).intValue();
                 ((MutableGradientState) this.argument).setIntValue(intValue);
                 AudioManager audioManager = (AudioManager) ((UvcCameraViewModel) this.target).system.audio;
-                audioManager.setStreamVolume(3, intValue, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, intValue, 0);
                 return VoidResult.INSTANCE;
             case 8:
             {
