@@ -38,19 +38,19 @@ public final class DeferredAction implements ComposableFunction1 {
     public final Object invoke(Object p1) {
         switch (kind){
             case 0:
-                EffectScope h = (EffectScope) p1;
+                EffectScope startEffectScope = (EffectScope) p1;
                 // Shared by the observer and the disposer, so disposal can see the registration
                 // made on start.
-                ObjectHolder x = new ObjectHolder();
+                ObjectHolder registration = new ObjectHolder();
                 LifecycleOwnerHolder holder = (LifecycleOwnerHolder) second;
-                ComposableFunction1 invoke = (ComposableFunction1) third;
-                LifecycleObserverAdapter lifecycleObserverAdapter = new LifecycleObserverAdapter(holder, x, invoke);
+                ComposableFunction1 register = (ComposableFunction1) third;
+                LifecycleObserverAdapter lifecycleObserverAdapter = new LifecycleObserverAdapter(holder, registration, register);
                 ((LifecycleOwner) first).getLifecycle().addObserver(lifecycleObserverAdapter);
                 // Kind 0 of the disposer removes this observer and unregisters any live
                 // registration.
-                return new LifecycleDisposer((LifecycleOwner) first,lifecycleObserverAdapter,x,0);
+                return new LifecycleDisposer((LifecycleOwner) first,lifecycleObserverAdapter,registration,0);
             case 1:
-                EffectScope h2 = (EffectScope) p1;
+                EffectScope eventEffectScope = (EffectScope) p1;
                 MutableState2 mutableState2 = (MutableState2) third;
                 Lifecycle.Event event = (Lifecycle.Event) second;
                 // The callback is read from the state only when the event fires, so later updates
@@ -59,10 +59,10 @@ public final class DeferredAction implements ComposableFunction1 {
                 ((LifecycleOwner) first).getLifecycle().addObserver(handler);
                 return new ObserverDisposal(3,(LifecycleOwner) first,handler);
             default:
-                boolean z = (Boolean) p1;
+                boolean granted = (Boolean) p1;
                 UsbDevice usbDevice = (UsbDevice) ((MutableState2) first).getValue();
                 // No selected device or a false argument makes this a no-op.
-                if (usbDevice == null || !z) {
+                if (usbDevice == null || !granted) {
                     return UnitValue.INSTANCE;
                 }
                 // The device is opened only with permission; otherwise a request is made and

@@ -56,10 +56,10 @@ public final class LocalProvider implements Callback {
                 return new M();
             case 3:
                 // Registers only AppViewModel, built by LambdaDispatcher 8.
-                InitializerBuilder d = new InitializerBuilder(0);
+                InitializerBuilder builder = new InitializerBuilder(0);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(8);
-                d.add(ClassReferences.of(AppViewModel.class), lambdaDispatcher);
-                return d.build();
+                builder.add(ClassReferences.of(AppViewModel.class), lambdaDispatcher);
+                return builder.build();
             case 4:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present".toString());
             case 5:

@@ -162,12 +162,12 @@ public final class ActionRunner implements Callback {
                 return map.isEmpty() ? EmptyMap.INSTANCE : map;
             }
             case 3: {
-                Intent addFlags = new Intent(Intent.ACTION_VIEW, (Uri) this.first);
-                addFlags.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Intent.ACTION_VIEW, (Uri) this.first);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = (Context) this.second;
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 try {
-                    context.startActivity(addFlags);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     UiHelpers.show(context, R.string.no_email_app);
                 }
@@ -196,10 +196,10 @@ public final class ActionRunner implements Callback {
                 return VoidResult.INSTANCE;
             }
             case 7: {
-                EntryFlow onExitApplication = ((UvcCameraViewModel) this.first).exitShown;
-                onExitApplication.getClass();
+                EntryFlow exitShown = ((UvcCameraViewModel) this.first).exitShown;
+                exitShown.getClass();
                 // Hide the exit dialog before setting the state flag.
-                onExitApplication.update(null, Boolean.FALSE);
+                exitShown.update(null, Boolean.FALSE);
                 ((MutableState2) this.second).setValue(Boolean.TRUE);
                 return VoidResult.INSTANCE;
             }

@@ -160,31 +160,31 @@ public final class ConfigLambda implements ComposableFunction1 {
             }
             case 1:
             {
-                LazyListScope LazyColumn = (LazyListScope) argument;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                LazyListScope listScope = (LazyListScope) argument;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The list is read once. Its size and contents are fixed for this call to items().
                 List list = (List) ((MutableState2) this.target).getValue();
-                KeySelector key3 = new KeySelector(2);
+                KeySelector keySelector = new KeySelector(2);
                 int size = list.size();
 
-                LazyColumn.items(size, new ItemBuilder(22, key3, list),
+                listScope.items(size, new ItemBuilder(22, keySelector, list),
                         new PreviewItemLookup(0, list),
                         new ComposeContent(-1091073711, new ItemContent(1, list, (PageScrollState) this.argument), true));
                 return VoidResult.INSTANCE;
             }
             case 2:
             {
-                LazyListScope LazyColumn = (LazyListScope) argument;
-                Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+                LazyListScope listScope = (LazyListScope) argument;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 ItemList items = ((PendingItems) this.target).items;
 
-                LazyColumn.items(items.size(), null, new ContentTypeLambda(16, items),
+                listScope.items(items.size(), null, new ContentTypeLambda(16, items),
                         new ComposeContent(-1091073711, new ItemContent(2, items, (PickerState) this.argument), true));
                 return VoidResult.INSTANCE;
             }
             case 3:
             {
-                LocaleViewModel pd = (LocaleViewModel) this.target;
+                LocaleViewModel localeViewModel = (LocaleViewModel) this.target;
                 MutableState2 showLanguages = (MutableState2) this.argument;
                 // A one-element array, so exactly one locale is applied.
                 Locale[] localeArr = new Locale[1];
@@ -193,7 +193,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                 // The language dialog closes before the locale is applied, whatever branch runs
                 // below.
                 showLanguages.setValue(Boolean.FALSE);
-                pd.getClass();
+                localeViewModel.getClass();
                 localeArr[0] = language.tag;
                 LocalePackage defaultPackage = LocalePackage.DEFAULT;
                 LocaleList localeList = new LocaleList(localeArr);
@@ -218,16 +218,16 @@ public final class ConfigLambda implements ComposableFunction1 {
                 return VoidResult.INSTANCE;
             }
             case 4:
-                DisposableScope ce = (DisposableScope) argument;
-                Intrinsics.checkNotNullParameter(ce, "$this$DisposableEffect");
+                DisposableScope effectScope = (DisposableScope) argument;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // The same callback instance goes to the host list and to the disposal result,
                 // which keeps it paired with this registration.
                 final LocaleListener callback = new LocaleListener((MutableState2) this.argument);
-                LocaleHost ph = (LocaleHost) this.target;
-                ph.getClass();
-                ph.listeners.add(callback);
+                LocaleHost host = (LocaleHost) this.target;
+                host.getClass();
+                host.listeners.add(callback);
 
-                return new DisposableEffectResult(2, ph, callback);
+                return new DisposableEffectResult(2, host, callback);
             case 5:
                 PickerResult itemIndex = (PickerResult) argument;
                 Intrinsics.checkNotNullParameter(itemIndex, "it");
