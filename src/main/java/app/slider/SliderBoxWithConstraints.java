@@ -32,19 +32,19 @@ public final class SliderBoxWithConstraints implements Function3 {
     public final boolean enabled;
     public final a0_2 stateB;
     public final List steps;
-    public final SliderColors state;
+    public final SliderColors colors;
     public final float width;
     public final boolean flag;
     public final float thickness;
 
-    public SliderBoxWithConstraints(I2.a closedFloatRange, float f, a0_2 mutableState2, boolean z, a0_2 mutableState22, List list, SliderColors sliderState, float f2, boolean z2, float f3) {
+    public SliderBoxWithConstraints(I2.a closedFloatRange, float f, a0_2 mutableState2, boolean z, a0_2 mutableState22, List list, SliderColors sliderColors, float f2, boolean z2, float f3) {
         this.range = closedFloatRange;
         this.value = f;
         this.stateA = mutableState2;
         this.enabled = z;
         this.stateB = mutableState22;
         this.steps = list;
-        this.state = sliderState;
+        this.colors = sliderColors;
         this.width = f2;
         this.flag = z2;
         this.thickness = f3;
@@ -174,7 +174,7 @@ public final class SliderBoxWithConstraints implements Function3 {
         f0.q_2 modifierPointerInput2 = x0.A_2.b(modifierPointerInput, unit, handler2);
         float f4 = floatRef.element;
         float f5 = floatRef2.element;
-        SliderImpl.sliderLayout(this.enabled, fraction2, f4, f5, this.steps, this.state, this.width, px, this.flag, modifierPointerInput2, composer, 0);
+        SliderImpl.sliderLayout(this.enabled, fraction2, f4, f5, this.steps, this.colors, this.width, px, this.flag, modifierPointerInput2, composer, 0);
         return unit;
     }
 }

@@ -20,8 +20,8 @@ public final class SliderDragChangeHandler implements Function2 {
     public final Ref.FloatRef endRef;
     public final a0_2 stateHolder;
     public final Ref.FloatRef thumbRef;
-    public final f0_2 fractionState;
-    public final I2.a colors;
+    public final f0_2 offsetState;
+    public final I2.a valueRange;
 
     public SliderDragChangeHandler(boolean z, boolean z2, Ref.FloatRef floatRef, Ref.FloatRef floatRef2, a0_2 mutableState2, Ref.FloatRef floatRef3, f0_2 mutableFloatState, I2.a closedFloatRange) {
         this.enabled = z;
@@ -30,8 +30,8 @@ public final class SliderDragChangeHandler implements Function2 {
         this.endRef = floatRef2;
         this.stateHolder = mutableState2;
         this.thumbRef = floatRef3;
-        this.fractionState = mutableFloatState;
-        this.colors = closedFloatRange;
+        this.offsetState = mutableFloatState;
+        this.valueRange = closedFloatRange;
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class SliderDragChangeHandler implements Function2 {
             long position = pointerInputChange.c;
             // In reverse mode the x position is measured from the far end.
             float fIntBitsToFloat = !this.reverse ? Float.intBitsToFloat((int) (position >> 32)) : floatRef.element - Float.intBitsToFloat((int) (position >> 32));
-            f0_2 mutableFloatState = this.fractionState;
-            // The raw, unclamped x is stored, so fractionState can leave the track. Every read
+            f0_2 mutableFloatState = this.offsetState;
+            // The raw, unclamped x is stored, so offsetState can leave the track. Every read
             // below clamps it instead.
             mutableFloatState.h(fIntBitsToFloat);
             float value = mutableFloatState.g();
@@ -53,7 +53,7 @@ public final class SliderDragChangeHandler implements Function2 {
             // exceeds startRef.
             float fClamp = RangesKt.coerceIn(value, floatRef2.element, floatRef.element);
             Function2 function2 = (Function2) this.stateHolder.getValue();
-            I2.a closedFloatRange = this.colors;
+            I2.a closedFloatRange = this.valueRange;
             float start = floatRef2.element;
             float length = floatRef.element - start;
             // An empty track gives fraction 0. For example, with endRef 20, startRef 120 and

@@ -21,8 +21,8 @@ public final class SliderDragHandler implements Function1 {
     public final Ref.FloatRef endRef;
     public final a0_2 stateHolder;
     public final Ref.FloatRef thumbRef;
-    public final f0_2 fractionState;
-    public final I2.a colors;
+    public final f0_2 offsetState;
+    public final I2.a valueRange;
     public final a0_2 callbackState;
 
     public SliderDragHandler(boolean z, boolean z2, Ref.FloatRef floatRef, Ref.FloatRef floatRef2, a0_2 mutableState2, Ref.FloatRef floatRef3, f0_2 mutableFloatState, I2.a closedFloatRange, a0_2 mutableState22) {
@@ -32,8 +32,8 @@ public final class SliderDragHandler implements Function1 {
         this.endRef = floatRef2;
         this.stateHolder = mutableState2;
         this.thumbRef = floatRef3;
-        this.fractionState = mutableFloatState;
-        this.colors = closedFloatRange;
+        this.offsetState = mutableFloatState;
+        this.valueRange = closedFloatRange;
         this.callbackState = mutableState22;
     }
 
@@ -44,7 +44,7 @@ public final class SliderDragHandler implements Function1 {
             Ref.FloatRef floatRef = this.startRef;
             // In reverse mode the x position is measured from the far end.
             float fIntBitsToFloat = !this.reverse ? Float.intBitsToFloat((int) (offset.a >> 32)) : floatRef.element - Float.intBitsToFloat((int) (offset.a >> 32));
-            f0_2 mutableFloatState = this.fractionState;
+            f0_2 mutableFloatState = this.offsetState;
             // The raw x is stored unclamped. Both reads below clamp it between endRef and
             // startRef.
             mutableFloatState.h(fIntBitsToFloat);
@@ -53,7 +53,7 @@ public final class SliderDragHandler implements Function1 {
             // coerceIn throws if endRef is greater than startRef.
             float fClamp = RangesKt.coerceIn(value, floatRef2.element, floatRef.element);
             Function2 function2 = (Function2) this.stateHolder.getValue();
-            I2.a closedFloatRange = this.colors;
+            I2.a closedFloatRange = this.valueRange;
             float start = floatRef2.element;
             float length = floatRef.element - start;
             // An empty track gives fraction 0. For example, endRef 20, startRef 120 and x 70 give

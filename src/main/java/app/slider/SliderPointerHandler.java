@@ -29,8 +29,8 @@ public final class SliderPointerHandler implements PointerInputEventHandler {
     public final Ref.FloatRef endRef;
     public final a0_2 trackStateHolder;
     public final Ref.FloatRef thumbRef;
-    public final f0_2 fractionState;
-    public final I2.a colors;
+    public final f0_2 offsetState;
+    public final I2.a valueRange;
 
     public SliderPointerHandler(boolean z, a0_2 mutableState2, boolean z2, Ref.FloatRef floatRef, Ref.FloatRef floatRef2, a0_2 mutableState22, Ref.FloatRef floatRef3, f0_2 mutableFloatState, I2.a closedFloatRange) {
         // In kind 0, stateHolder holds the callback and trackStateHolder holds the value-reporting
@@ -43,8 +43,8 @@ public final class SliderPointerHandler implements PointerInputEventHandler {
         this.endRef = floatRef2;
         this.trackStateHolder = mutableState22;
         this.thumbRef = floatRef3;
-        this.fractionState = mutableFloatState;
-        this.colors = closedFloatRange;
+        this.offsetState = mutableFloatState;
+        this.valueRange = closedFloatRange;
     }
 
     public SliderPointerHandler(boolean z, boolean z2, Ref.FloatRef floatRef, Ref.FloatRef floatRef2, a0_2 mutableState2, Ref.FloatRef floatRef3, f0_2 mutableFloatState, I2.a closedFloatRange, a0_2 mutableState22) {
@@ -57,8 +57,8 @@ public final class SliderPointerHandler implements PointerInputEventHandler {
         this.endRef = floatRef2;
         this.stateHolder = mutableState2;
         this.thumbRef = floatRef3;
-        this.fractionState = mutableFloatState;
-        this.colors = closedFloatRange;
+        this.offsetState = mutableFloatState;
+        this.valueRange = closedFloatRange;
         this.trackStateHolder = mutableState22;
     }
 
@@ -69,7 +69,7 @@ public final class SliderPointerHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0: {
                 SliderCallbackHandler sliderCallbackHandler = new SliderCallbackHandler(this.stateHolder, this.enabled);
-                SliderDragChangeHandler sliderDragChangeHandler = new SliderDragChangeHandler(this.enabled, this.reverse, this.startRef, this.endRef, this.trackStateHolder, this.thumbRef, this.fractionState, this.colors);
+                SliderDragChangeHandler sliderDragChangeHandler = new SliderDragChangeHandler(this.enabled, this.reverse, this.startRef, this.endRef, this.trackStateHolder, this.thumbRef, this.offsetState, this.valueRange);
                 float f = C_2.a_2;
                 Object objDetect = C_2.c(pointerInputScope, u.e_2.g, sliderCallbackHandler, z_2.f, sliderDragChangeHandler, continuation);
                 // Any result except the suspended marker becomes Unit, so the caller sees only
@@ -80,7 +80,7 @@ public final class SliderPointerHandler implements PointerInputEventHandler {
                 return objDetect;
             }
             default: {
-                Object objTapGestures = o1_2.d(pointerInputScope, null, new SliderDragHandler(this.enabled, this.reverse, this.startRef, this.endRef, this.stateHolder, this.thumbRef, this.fractionState, this.colors, this.trackStateHolder), continuation, 7);
+                Object objTapGestures = o1_2.d(pointerInputScope, null, new SliderDragHandler(this.enabled, this.reverse, this.startRef, this.endRef, this.stateHolder, this.thumbRef, this.offsetState, this.valueRange, this.trackStateHolder), continuation, 7);
                 if (objTapGestures != coroutineSingletons) {
                     objTapGestures = unit;
                 }
