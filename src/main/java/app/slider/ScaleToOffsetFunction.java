@@ -23,19 +23,19 @@ public final class ScaleToOffsetFunction extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object obj) {
-        float fFloatValue = ((Number) obj).floatValue();
+        float value = ((Number) obj).floatValue();
         Ref.FloatRef floatRef = this.startRef;
         Ref.FloatRef floatRef2 = this.endRef;
         I2.a closedFloatRange = this.valueRange;
-        float f = floatRef.element;
-        float f2 = floatRef2.element;
-        float f3 = closedFloatRange.b;
-        float f4 = closedFloatRange.a;
+        float startOffset = floatRef.element;
+        float endOffset = floatRef2.element;
+        float rangeEnd = closedFloatRange.b;
+        float rangeStart = closedFloatRange.a;
         // An empty range (b equals a) sends every value to startRef. Values outside the range go
         // to the nearest end. For example, range 0..10 with offsets 20..120 maps 5 to 70.
-        float f5 = f3 - f4;
-        // Maps the value's position in the range onto the offset span between f and f2.
-        float fraction = RangesKt.coerceIn(f5 == 0.0f ? 0.0f : (fFloatValue - f4) / f5, 0.0f, 1.0f);
-        return Float.valueOf(fraction * f2 + (1 - fraction) * f);
+        float rangeLength = rangeEnd - rangeStart;
+        // Maps the value's position in the range onto the span from startOffset to endOffset.
+        float fraction = RangesKt.coerceIn(rangeLength == 0.0f ? 0.0f : (value - rangeStart) / rangeLength, 0.0f, 1.0f);
+        return Float.valueOf(fraction * endOffset + (1 - fraction) * startOffset);
     }
 }
