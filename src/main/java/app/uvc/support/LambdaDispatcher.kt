@@ -70,52 +70,52 @@ class LambdaDispatcher : (Any) -> Any? {
             // Returns p1 unchanged and throws when it is not an Int.
             13 -> p1 as Int
             14 -> {
-                val cs = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
                     // Exit checks the target state: Preview and Promotion only fade, and every
                     // other target also shrinks to 90%.
-                    matchesUsbSource(cs.targetState, Preview::class) -> fadeOut()
-                    matchesUsbSource(cs.targetState, Promotion::class) -> fadeOut()
+                    matchesUsbSource(scope.targetState, Preview::class) -> fadeOut()
+                    matchesUsbSource(scope.targetState, Promotion::class) -> fadeOut()
                     else -> scaleOut(targetScale = 0.9f) + fadeOut()
                 }
             }
             15 -> {
-                val cs = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
                     // Enter checks the initial state: Preview and Promotion only fade, and any
                     // other start also grows from 90%.
-                    matchesUsbSource(cs.initialState, Preview::class) -> fadeIn()
-                    matchesUsbSource(cs.initialState, Promotion::class) -> fadeIn()
+                    matchesUsbSource(scope.initialState, Preview::class) -> fadeIn()
+                    matchesUsbSource(scope.initialState, Promotion::class) -> fadeIn()
                     else -> scaleIn(initialScale = 0.9f) + fadeIn()
                 }
             }
             16 -> {
-                val acts = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
                     // Null for any start other than More.
-                    matchesUsbSource(acts.initialState, More::class) -> defaultTweenSpec()
+                    matchesUsbSource(scope.initialState, More::class) -> defaultTweenSpec()
                     else -> null
                 }
             }
             17 -> {
-                val acts = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
                     // A 90 ms fade, shorter than the 220 ms used in case 10.
-                    matchesUsbSource(acts.initialState, More::class) -> fadeOut(animationSpec = tween(90))
+                    matchesUsbSource(scope.initialState, More::class) -> fadeOut(animationSpec = tween(90))
                     else -> null
                 }
             }
             18 -> {
-                val acts = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
-                    matchesUsbSource(acts.initialState, Details::class) -> defaultTweenSpec()
+                    matchesUsbSource(scope.initialState, Details::class) -> defaultTweenSpec()
                     else -> null
                 }
             }
             19 -> {
-                val acts = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
+                val scope = p1 as AnimatedContentTransitionScope<NavBackStackEntry>
                 when {
-                    matchesUsbSource(acts.initialState, Details::class) -> fadeOut(animationSpec = tween(90))
+                    matchesUsbSource(scope.initialState, Details::class) -> fadeOut(animationSpec = tween(90))
                     else -> null
                 }
             }
