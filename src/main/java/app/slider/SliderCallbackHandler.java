@@ -13,9 +13,9 @@ public final class SliderCallbackHandler implements Function0 {
     public final boolean enabled;
     public final a0_2 callbackState;
 
-    public SliderCallbackHandler(a0_2 mutableState2, boolean z) {
-        this.enabled = z;
-        this.callbackState = mutableState2;
+    public SliderCallbackHandler(a0_2 callbackState, boolean enabled) {
+        this.enabled = enabled;
+        this.callbackState = callbackState;
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class SliderContentLambda implements Function2 {
     public final boolean enabled;
     public final int flags;
 
-    public SliderContentLambda(f0.q_2 modifier, float f, float f2, SliderColors sliderColors, boolean z, int i) {
+    public SliderContentLambda(f0.q_2 modifier, float width, float height, SliderColors colors, boolean enabled, int flags) {
         this.modifier = modifier;
-        this.width = f;
-        this.height = f2;
-        this.colors = sliderColors;
-        this.enabled = z;
-        this.flags = i;
+        this.width = width;
+        this.height = height;
+        this.colors = colors;
+        this.enabled = enabled;
+        this.flags = flags;
     }
 
     @Override
@@ -33,11 +33,7 @@ public final class SliderContentLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the stored flags is always set before they are passed to v.B.
         int iUpdateChangedFlags = v.B(this.flags | 1);
-        f0.q_2 modifier = this.modifier;
-        float f = this.width;
-        float f2 = this.height;
-        SliderColors sliderColors = this.colors;
-        SliderImpl.slider(modifier, f, f2, sliderColors, this.enabled, composer, iUpdateChangedFlags);
+        SliderImpl.slider(this.modifier, this.width, this.height, this.colors, this.enabled, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }
