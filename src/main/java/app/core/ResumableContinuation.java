@@ -11,8 +11,8 @@ public final class ResumableContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public ResumableContinuation(t2.c_2 c_) {
-        super(c_);
+    public ResumableContinuation(t2.c_2 completion) {
+        super(completion);
     }
 
     @Override

@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleOwner;
  * Minimal LifecycleOwner that exposes a given Lifecycle.
  */
 public final class LifecycleOwnerHolder implements LifecycleOwner {
-    public final Lifecycle lifecycleOwner;
+    public final Lifecycle lifecycle;
 
-    public LifecycleOwnerHolder(Lifecycle lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
+    public LifecycleOwnerHolder(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
     }
 
     @Override
     public final Lifecycle getLifecycle() {
-        return this.lifecycleOwner;
+        return this.lifecycle;
     }
 }
