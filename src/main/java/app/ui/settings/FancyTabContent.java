@@ -12,9 +12,9 @@ public final class FancyTabContent implements C2.e_2 {
     public final m0_2 scope;
     public final int index;
 
-    public FancyTabContent(m0_2 scope, int i) {
+    public FancyTabContent(m0_2 scope, int index) {
         this.scope = scope;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class ScreenContent implements C2.e_2 {
     public final int kind;
     public final Object page;
 
-    public ScreenContent(int i, Object obj) {
-        this.kind = i;
-        this.page = obj;
+    public ScreenContent(int kind, Object page) {
+        this.kind = kind;
+        this.page = page;
     }
 
     @Override

@@ -27,17 +27,17 @@ public final class SelectableContent implements C2.f {
     public final int value;
     public final int kind;
 
-    public SelectableContent(int i, int i2, boolean z) {
-        this.kind = i2;
+    public SelectableContent(int value, int kind, boolean enabled) {
+        this.kind = kind;
         // Both branches store the same fields.
-        switch (i2) {
+        switch (kind) {
             case 1:
-                this.enabled = z;
-                this.value = i;
+                this.enabled = enabled;
+                this.value = value;
                 break;
             default:
-                this.enabled = z;
-                this.value = i;
+                this.enabled = enabled;
+                this.value = value;
                 break;
         }
     }

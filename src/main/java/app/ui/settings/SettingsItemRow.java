@@ -20,15 +20,15 @@ public final class SettingsItemRow implements C2.e_2 {
     public final int changed;
     public final int mask;
 
-    public SettingsItemRow(String title, f0.n_2 textStyle, String subtitle, ItemPosition position, q0.b_2 colors, C2.a onClick, int i, int i2) {
+    public SettingsItemRow(String title, f0.n_2 textStyle, String subtitle, ItemPosition position, q0.b_2 colors, C2.a onClick, int changed, int mask) {
         this.title = title;
         this.textStyle = textStyle;
         this.subtitle = subtitle;
         this.position = position;
         this.colors = colors;
         this.onClick = onClick;
-        this.changed = i;
-        this.mask = i2;
+        this.changed = changed;
+        this.mask = mask;
     }
 
     @Override

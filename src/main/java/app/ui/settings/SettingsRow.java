@@ -24,10 +24,7 @@ public final class SettingsRow implements C2.e_2 {
     public final int changed;
     public final int mask;
 
-    /**
-     * i is stored as changed and i2 as mask.
-     */
-    public SettingsRow(String title, q_2 style, String subtitle, boolean enabled, ItemPosition position, q0.b_2 itemColors, C2.a onClick, b0.e_2 icon, int i, int i2) {
+    public SettingsRow(String title, q_2 style, String subtitle, boolean enabled, ItemPosition position, q0.b_2 itemColors, C2.a onClick, b0.e_2 icon, int changed, int mask) {
         this.title = title;
         this.style = style;
         this.subtitle = subtitle;
@@ -36,8 +33,8 @@ public final class SettingsRow implements C2.e_2 {
         this.itemColors = itemColors;
         this.onClick = onClick;
         this.icon = icon;
-        this.changed = i;
-        this.mask = i2;
+        this.changed = changed;
+        this.mask = mask;
     }
 
     @Override

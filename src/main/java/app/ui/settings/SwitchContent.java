@@ -26,22 +26,19 @@ public final class SwitchContent implements C2.e_2 {
     public final q_2 colors;
     public final int flags;
 
-    /**
-     * f, f2 and f3 map to elevation, startPadding and endPadding in that order.
-     */
-    public SwitchContent(boolean expanded, float f, boolean enabled, boolean checked, b0.e_2 checkedIcon, b0.e_2 uncheckedIcon, F.d_2 shape, float f2, float f3, C2.a onClick, q_2 colors, int i) {
+    public SwitchContent(boolean expanded, float elevation, boolean enabled, boolean checked, b0.e_2 checkedIcon, b0.e_2 uncheckedIcon, F.d_2 shape, float startPadding, float endPadding, C2.a onClick, q_2 colors, int flags) {
         this.expanded = expanded;
-        this.elevation = f;
+        this.elevation = elevation;
         this.enabled = enabled;
         this.checked = checked;
         this.checkedIcon = checkedIcon;
         this.uncheckedIcon = uncheckedIcon;
         this.shape = shape;
-        this.startPadding = f2;
-        this.endPadding = f3;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
         this.onClick = onClick;
         this.colors = colors;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class TabItemContent implements C2.e_2 {
     public final int index;
     public final boolean enabled;
 
-    public TabItemContent(int i, boolean z) {
-        this.index = i;
-        this.enabled = z;
+    public TabItemContent(int index, boolean enabled) {
+        this.index = index;
+        this.enabled = enabled;
     }
 
     @Override
