@@ -45,8 +45,6 @@ public final class SelectableContent implements C2.f {
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
         y_2 unit = y_2.a;
-        int i = this.value;
-        boolean z = this.enabled;
         switch (this.kind) {
             case 0: {
                 boolean checked = (Boolean) obj;
@@ -65,10 +63,10 @@ public final class SelectableContent implements C2.f {
                 if (($dirty & 19) == 18 && $composer.y()) {
                     $composer.O();
                 } else {
-                    long color = ControlsKt.contentColor(z, checked);
+                    long color = ControlsKt.contentColor(this.enabled, checked);
                     q0_2 providedColor = K_2.a.a(new p_2(color));
                     // The checked argument is what reaches TabItemContent as its enabled value.
-                    v.a(providedColor, b0.k_2.d(-1492228677, new TabItemContent(i, checked), $composer), $composer, 56);
+                    v.a(providedColor, b0.k_2.d(-1492228677, new TabItemContent(this.value, checked), $composer), $composer, 56);
                 }
                 return unit;
             }
@@ -89,9 +87,9 @@ public final class SelectableContent implements C2.f {
                 } else {
                     // The colour is always computed with true as the second argument, whatever the
                     // state.
-                    P_2 textStyle = P_2.a(((J1_2) $composer.k(K1_2.a)).m, ControlsKt.contentColor(z, true), 0L, null, null, 0L, 0L, null, 16777214);
+                    P_2 textStyle = P_2.a(((J1_2) $composer.k(K1_2.a)).m, ControlsKt.contentColor(this.enabled, true), 0L, null, null, 0L, 0L, null, 16777214);
                     q0_2 providedStyle = B1_2.a_2.a(textStyle);
-                    v.a(providedStyle, b0.k_2.d(517228502, new FancyTabContent(FancyTabItem, i), $composer), $composer, 56);
+                    v.a(providedStyle, b0.k_2.d(517228502, new FancyTabContent(FancyTabItem, this.value), $composer), $composer, 56);
                 }
                 return unit;
             }
