@@ -16,16 +16,16 @@ import functions.ComposableFunction1;
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final ComposableFunction1 callback;
     public final LifecycleOwnerHolder holder;
-    public final ObjectHolder scope;
-    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder scope, ComposableFunction1 callback){
+    public final ObjectHolder registration;
+    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder registration, ComposableFunction1 callback){
 
         this.holder = holder;
-        this.scope = scope;
+        this.registration = registration;
         this.callback = callback;
     }
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        ObjectHolder ref = this.scope;
+        ObjectHolder ref = this.registration;
         // The ordinals follow Lifecycle.Event: 1 is ON_START and 4 is ON_STOP; all other events
         // are ignored.
         switch (event.ordinal()){
