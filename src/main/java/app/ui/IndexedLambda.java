@@ -46,7 +46,7 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
   public final Object invoke(Object scope) {
     switch (kind) {
       case 0: {
-    PrefetchScope fn = (PrefetchScope) scope;
+    PrefetchScope prefetchScope = (PrefetchScope) scope;
 
     // A null config throws on every pass of the loop below.
     GridConfig config = ((GridState) payload).config;
@@ -61,15 +61,15 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
       if (n >= 2) {
         return UnitValue.INSTANCE;
       }
-      fn.schedule(offset + n);
+      prefetchScope.schedule(offset + n);
       n++;
     }
       }
       case 1: {
-    PlacementScope data = (PlacementScope) scope;
+    PlacementScope placementScope = (PlacementScope) scope;
     // Placed to the left by offset at y = 0. An offset of 30 puts it at x = -30.
     int x = -offset;
-    PlacementScope.placeAt(data, (Placeable) payload, x, 0);
+    PlacementScope.placeAt(placementScope, (Placeable) payload, x, 0);
     return UnitValue.INSTANCE;
       }
       case 2: {
