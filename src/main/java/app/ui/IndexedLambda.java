@@ -82,8 +82,7 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
 
         // The focus result is both returned and written into the Ref.
         boolean result = focusTarget.moveFocus(offset);
-        Boolean boxed = result;
-        ((Ref)payload).value = boxed;
+        ((Ref)payload).value = result;
         return result;
       }
     }

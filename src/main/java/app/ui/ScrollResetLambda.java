@@ -28,8 +28,7 @@ public final class ScrollResetLambda extends SuspendBlock implements Fn2 {
 
   @Override
   public final Resumable create(Object value, Resumable completion) {
-    int target = index;
-    return new ScrollResetLambda(state, target, completion);
+    return new ScrollResetLambda(state, index, completion);
   }
 
   @Override
