@@ -51,11 +51,11 @@ public final class EffectRunner implements ComposableFunction2 {
     /**
      * This constructor always sets kind 3, the zoom-update case.
      */
-    public EffectRunner(ImageEditorViewModel scope, AnimatedValue owner, ScreenModel state){
+    public EffectRunner(ImageEditorViewModel viewModel, AnimatedValue animatedValue, ScreenModel screenModel){
         this.kind = 3;
-        this.first = scope;
-        this.second = owner;
-        this.third = state;
+        this.first = viewModel;
+        this.second = animatedValue;
+        this.third = screenModel;
     }
 
     @Override
