@@ -1,19 +1,19 @@
 package videosettings;
 
-import continuation.Continuation;
 import core.ResultBox;
-import coroutineimpl.ContinuationBase;
-import functions.ComposableFunction1;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import store.PreferenceStore;
 
 /**
  * Keeps the store, action and savedInt alive across a suspension inside
  * PlayerPreferenceUpdates.apply.
  */
-public final class ApplyContinuation extends ContinuationBase {
+public final class ApplyContinuation extends ContinuationImpl {
    public PreferenceStore store;
-   public ComposableFunction1 action;
+   public Function1 action;
    public int savedInt;
    public Object result;
    public int labelBits;
@@ -30,6 +30,6 @@ public final class ApplyContinuation extends ContinuationBase {
       // The null arguments defer to this saved state. A result that did not suspend is wrapped in
       // a ResultBox.
       Object outcome = PlayerPreferenceUpdates.apply(null, null, this);
-      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
    }
 }

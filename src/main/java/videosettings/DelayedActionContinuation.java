@@ -1,22 +1,22 @@
 package videosettings;
 
 import core.ResultBox;
-import coroutineimpl.ContinuationBase;
-import intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import store.PreferenceStore;
 
 /**
  * Keeps the flag, the time and the store alive across a suspension inside
  * PlayerPreferenceUpdates.runDelayed.
  */
-public final class DelayedActionContinuation extends ContinuationBase {
+public final class DelayedActionContinuation extends ContinuationImpl {
    public boolean savedFlag;
    public long savedTime;
    public PreferenceStore store;
    public Object result;
    public int labelBits;
 
-   public DelayedActionContinuation(ContinuationBase completion) {
+   public DelayedActionContinuation(ContinuationImpl completion) {
       super(completion);
    }
 
@@ -28,6 +28,6 @@ public final class DelayedActionContinuation extends ContinuationBase {
       // The placeholder arguments defer to this saved state. A result that did not suspend is
       // wrapped in a ResultBox.
       Object outcome = PlayerPreferenceUpdates.runDelayed(null, false, 0L, this);
-      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultBox(outcome);
    }
 }

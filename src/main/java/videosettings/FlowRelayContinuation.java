@@ -1,13 +1,13 @@
 package videosettings;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationBase;
 import flow.KeyedValueCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for a suspended emit on a KeyedValueCollector.
  */
-public final class FlowRelayContinuation extends ContinuationBase {
+public final class FlowRelayContinuation extends ContinuationImpl {
    public Object result;
    public int labelBits;
    public final KeyedValueCollector target;

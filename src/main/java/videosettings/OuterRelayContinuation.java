@@ -1,13 +1,13 @@
 package videosettings;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import outer.OuterCollector;
 
 /**
  * Holds the resume state for a suspended emit on an OuterCollector.
  */
-public final class OuterRelayContinuation extends ContinuationBase {
+public final class OuterRelayContinuation extends ContinuationImpl {
    public Object result;
    public int labelBits;
    public final OuterCollector target;

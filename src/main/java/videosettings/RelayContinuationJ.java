@@ -1,12 +1,12 @@
 package videosettings;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for a suspended emit on an IndexedTargetCollector.
  */
-public final class RelayContinuationJ extends ContinuationBase {
+public final class RelayContinuationJ extends ContinuationImpl {
    public Object result;
    public int labelBits;
    public final IndexedTargetCollector target;
