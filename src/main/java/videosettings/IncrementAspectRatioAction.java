@@ -1,17 +1,17 @@
 package videosettings;
 
-import continuation.Continuation;
-import core.UnitValue;
-import coroutineimpl.SuspendBlock;
-import functions.ComposableFunction2;
-import keyvalue.EditablePreferences;
-import keyvalue.PreferenceKey;
-import results.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This edit block adds one to the ASPECT_RATIO_COUNT counter each time it runs.
  */
-public final class IncrementAspectRatioAction extends SuspendBlock implements ComposableFunction2 {
+public final class IncrementAspectRatioAction extends SuspendLambda implements Function2 {
    public Object preferences;
 
    public IncrementAspectRatioAction() {
@@ -24,8 +24,8 @@ public final class IncrementAspectRatioAction extends SuspendBlock implements Co
 
    @Override
    public final Object invoke(Object preferences, Object completion) {
-      IncrementAspectRatioAction action = (IncrementAspectRatioAction)this.create((EditablePreferences)preferences, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      IncrementAspectRatioAction action = (IncrementAspectRatioAction)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -39,9 +39,9 @@ public final class IncrementAspectRatioAction extends SuspendBlock implements Co
 
    @Override
    public final Object invokeSuspend(Object value) {
-      ResultChecks.throwOnFailure(value);
-      EditablePreferences preferences = (EditablePreferences)this.preferences;
-      PreferenceKey key = PlayerPreferenceUpdates.ASPECT_RATIO_COUNT;
+      ResultKt.throwOnFailure(value);
+      MutablePreferences preferences = (MutablePreferences)this.preferences;
+      Preferences.Key key = PlayerPreferenceUpdates.ASPECT_RATIO_COUNT;
       // The cast fails if anything other than an Integer is stored under this key.
       Integer current = (Integer)preferences.get(key);
       int count;
@@ -55,6 +55,6 @@ public final class IncrementAspectRatioAction extends SuspendBlock implements Co
       // There is no upper bound. At Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
       count = count + 1;
       preferences.set(key, new Integer(count));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

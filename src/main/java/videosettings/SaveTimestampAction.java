@@ -1,17 +1,17 @@
 package videosettings;
 
-import continuation.Continuation;
-import core.UnitValue;
-import coroutineimpl.SuspendBlock;
-import functions.ComposableFunction2;
-import keyvalue.EditablePreferences;
-import keyvalue.PreferenceKey;
-import results.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This edit block writes the current wall-clock time, in milliseconds, under SAVED_TIMESTAMP.
  */
-public final class SaveTimestampAction extends SuspendBlock implements ComposableFunction2 {
+public final class SaveTimestampAction extends SuspendLambda implements Function2 {
    public Object preferences;
 
    public SaveTimestampAction(int arity, Continuation completion) {
@@ -22,8 +22,8 @@ public final class SaveTimestampAction extends SuspendBlock implements Composabl
    public final Object invoke(Object preferences, Object completion) {
       // Each call builds a fresh copy bound to these preferences and runs it at once. It never
       // suspends and always returns Unit.
-      SaveTimestampAction action = (SaveTimestampAction)this.create((EditablePreferences)preferences, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      SaveTimestampAction action = (SaveTimestampAction)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -37,13 +37,13 @@ public final class SaveTimestampAction extends SuspendBlock implements Composabl
 
    @Override
    public final Object invokeSuspend(Object value) {
-      ResultChecks.throwOnFailure(value);
-      EditablePreferences preferences = (EditablePreferences)this.preferences;
-      PreferenceKey key = PlayerPreferenceUpdates.SAVED_TIMESTAMP;
+      ResultKt.throwOnFailure(value);
+      MutablePreferences preferences = (MutablePreferences)this.preferences;
+      Preferences.Key key = PlayerPreferenceUpdates.SAVED_TIMESTAMP;
       // This is wall-clock time, so a changed device clock can store an earlier value than the
       // previous one.
       long now = System.currentTimeMillis();
       preferences.set(key, new Long(now));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

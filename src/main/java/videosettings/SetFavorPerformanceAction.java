@@ -1,16 +1,16 @@
 package videosettings;
 
-import continuation.Continuation;
-import core.UnitValue;
-import coroutineimpl.SuspendBlock;
-import functions.ComposableFunction2;
-import keyvalue.EditablePreferences;
-import results.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * This edit block sets FAVOR_PERFORMANCE_SET to true. Running it again writes the same value.
  */
-public final class SetFavorPerformanceAction extends SuspendBlock implements ComposableFunction2 {
+public final class SetFavorPerformanceAction extends SuspendLambda implements Function2 {
    public Object preferences;
 
    /**
@@ -26,8 +26,8 @@ public final class SetFavorPerformanceAction extends SuspendBlock implements Com
 
    @Override
    public final Object invoke(Object preferences, Object completion) {
-      SetFavorPerformanceAction action = (SetFavorPerformanceAction)this.create((EditablePreferences)preferences, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      SetFavorPerformanceAction action = (SetFavorPerformanceAction)this.create((MutablePreferences)preferences, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -42,8 +42,8 @@ public final class SetFavorPerformanceAction extends SuspendBlock implements Com
    @Override
    public final Object invokeSuspend(Object value) {
       // A failure carried in value is rethrown here, so nothing is written in that case.
-      ResultChecks.throwOnFailure(value);
-      ((EditablePreferences)this.preferences).set(PlayerPreferenceUpdates.FAVOR_PERFORMANCE_SET, Boolean.TRUE);
-      return UnitValue.INSTANCE;
+      ResultKt.throwOnFailure(value);
+      ((MutablePreferences)this.preferences).set(PlayerPreferenceUpdates.FAVOR_PERFORMANCE_SET, Boolean.TRUE);
+      return Unit.INSTANCE;
    }
 }
