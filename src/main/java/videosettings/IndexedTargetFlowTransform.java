@@ -1,10 +1,10 @@
 package videosettings;
 
-import continuation.Continuation;
-import core.UnitValue;
-import flow.Flow;
-import flow.FlowCollector;
-import intrinsics.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects upstream through an IndexedTargetCollector tagged with a number taken from index.
@@ -33,81 +33,81 @@ public final class IndexedTargetFlowTransform implements Flow {
             outcome = this.upstream.collect(collector, completion);
             // A suspended collect is handed straight back to the caller. Any other result is
             // dropped, and Unit is returned below.
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 1:
             collector = new IndexedTargetCollector(collector, 1);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 2:
             collector = new IndexedTargetCollector(collector, 2);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 3:
             collector = new IndexedTargetCollector(collector, 3);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 4:
             collector = new IndexedTargetCollector(collector, 4);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 5:
             collector = new IndexedTargetCollector(collector, 5);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 6:
             collector = new IndexedTargetCollector(collector, 6);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 7:
             collector = new IndexedTargetCollector(collector, 7);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 8:
             collector = new IndexedTargetCollector(collector, 8);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          case 9:
             collector = new IndexedTargetCollector(collector, 9);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
             break;
          default:
             collector = new IndexedTargetCollector(collector, 10);
             outcome = this.upstream.collect(collector, completion);
-            if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return outcome;
             }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package videosettings;
 
-import continuation.Continuation;
-import core.UnitValue;
-import flow.Flow;
-import flow.FlowCollector;
+import androidx.datastore.preferences.core.Preferences;
 import flow.KeyedValueCollector;
-import intrinsics.CoroutineState;
-import keyvalue.PreferenceKey;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Each collect wraps the downstream collector in a new KeyedValueCollector built from key and
@@ -14,10 +14,10 @@ import keyvalue.PreferenceKey;
  */
 public final class KeyedFlow implements Flow {
    public final Flow upstream;
-   public final PreferenceKey key;
+   public final Preferences.Key key;
    public final Object defaultValue;
 
-   public KeyedFlow(Flow upstream, PreferenceKey key, Object defaultValue) {
+   public KeyedFlow(Flow upstream, Preferences.Key key, Object defaultValue) {
       this.upstream = upstream;
       this.key = key;
       this.defaultValue = defaultValue;
@@ -29,6 +29,6 @@ public final class KeyedFlow implements Flow {
       Object outcome = this.upstream.collect(collector, completion);
       // A suspended result is passed up unchanged. Any other result from upstream is replaced by
       // Unit.
-      return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : UnitValue.INSTANCE;
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
    }
 }
