@@ -1,11 +1,8 @@
 package input.pointer;
 
-import app.common.UnitValue;
 import app.ui.DispatchLambda;
 
 import callbacks.TrackerLambda;
-
-import continuations.ContinuationRef;
 
 import coroutines.CoroutineRunner;
 
@@ -21,13 +18,14 @@ import gestures.TapGestureBlock;
 import gestures.TapGestureState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import interaction.InteractionBlock;
 import interaction.InteractionState;
 
-import pointerinput.PointerScope;
-
-import suspension.SuspendState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tracking.Tracker;
 
@@ -47,19 +45,19 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, ContinuationRef cont) {
+    public final Object invoke(PointerInputScope scope, Continuation cont) {
         switch (kind) {
             case 0: {
                 HandwritingModifierNode node = (HandwritingModifierNode) target;
                 // Gestures are awaited on behalf of the node that created this handler with kind
                 // 0.
                 Object result = GestureLoops.awaitGestures(scope, new HandwritingGestureBlock(node, null), cont);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 TapGestureState onDoubleTap = (TapGestureState) target;
                 Object result = CoroutineRunner.runInScope(new TapGestureBlock(scope, onDoubleTap, null), cont);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 2: {
                 InteractionState state = (InteractionState) target;
@@ -68,7 +66,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 state.getClass();
 
                 Object result = DragDetection.detect(scope, new InteractionBlock(state, null), new DispatchLambda(20, state), cont);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             // Every kind above 2 falls here and expects a GestureState target.
             default: {
@@ -84,7 +82,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 StateLambda onDown = new StateLambda(state, 1);
                 TrackerLambda onLongPress = new TrackerLambda(6, tracker, state);
                 Object result = CoroutineRunner.runInScope(new GestureBlock(state, scope, onRelease, onTaps, onTap, onDown, onLongPress, null), cont);
-                return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
     }
