@@ -1,6 +1,6 @@
 package util.random;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends RandomSource {
     public final Random getRandom() {
         Object random = this.threadLocalRandom.get();
         // The cast below assumes a non-null value; this fails first with the label "get(...)".
-        Checks.checkValueNotNull(random, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
         return (Random) random;
     }
 }
