@@ -1,6 +1,9 @@
 package input.pointer;
 
-import focus.FocusInfo;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 import focus.FocusListener;
 import focus.FocusTarget;
 
@@ -12,10 +15,8 @@ import nodes.NodeBase;
 import nodes.PointerNode;
 import nodes.RectPacking;
 
-import pointerinput.PointerEventData;
 import pointerinput.PointerInputNode;
 import pointerinput.PointerInputNodes;
-import pointerinput.PointerPass;
 
 import units.DensityScale;
 
@@ -43,13 +44,13 @@ public final class HandwritingModifierNode extends NodeBase implements PointerNo
     }
 
     @Override
-    public final void onFocusEvent(FocusInfo focusState) {
+    public final void onFocusEvent(FocusState focusState) {
         // Overwritten on every focus event, so it always holds the latest focus state.
         this.focused = focusState.isFocused();
     }
 
     @Override
-    public final void onPointerEvent(PointerEventData pointerEvent, PointerPass pass, long bounds) {
+    public final void onPointerEvent(PointerEvent pointerEvent, PointerEventPass pass, long bounds) {
         this.delegate.onPointerEvent(pointerEvent, pass, bounds);
     }
 
