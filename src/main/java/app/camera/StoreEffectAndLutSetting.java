@@ -1,21 +1,21 @@
 package app.camera;
 
-import app.common.UnitValue;
-import continuations.ContinuationHandle;
-import coroutines.SuspendingLambda;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import luts.LutEntry;
 import model.EffectOption;
-import prefstore.MutablePrefs;
-import prefstore.PrefKey;
-import runtime.Checks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
 import videosettings.PlayerPreferenceKeys;
-import utils.KotlinSupport;
+import kotlin.ResultKt;
 
 /**
  * Preference edit block that stores the effect id and either sets or removes the LUT preference.
  */
-public final class StoreEffectAndLutSetting extends SuspendingLambda implements ComposableFunction2 {
+public final class StoreEffectAndLutSetting extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object preferences;
 
@@ -23,14 +23,14 @@ public final class StoreEffectAndLutSetting extends SuspendingLambda implements 
 
     public final LutEntry lut;
 
-    public StoreEffectAndLutSetting(EffectOption effectOption, LutEntry lutEntry, ContinuationHandle continuation) {
+    public StoreEffectAndLutSetting(EffectOption effectOption, LutEntry lutEntry, Continuation continuation) {
         super(2, continuation);
         this.effect = effectOption;
         this.lut = lutEntry;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StoreEffectAndLutSetting lambda = new StoreEffectAndLutSetting(this.effect, this.lut, continuation);
         lambda.preferences = obj;
         return lambda;
@@ -39,8 +39,8 @@ public final class StoreEffectAndLutSetting extends SuspendingLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure carried by the resume value is rethrown before either key is written.
-        KotlinSupport.throwOnFailure(obj);
-        MutablePrefs prefs = (MutablePrefs) this.preferences;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences prefs = (MutablePreferences) this.preferences;
         prefs.set(PlayerPreferenceKeys.visualEffectKey, this.effect.id);
         LutEntry lutEntry = this.lut;
         if (lutEntry != null) {
@@ -49,19 +49,19 @@ public final class StoreEffectAndLutSetting extends SuspendingLambda implements 
         } else {
             // With no LUT the key is removed, not set to an empty value, so later reads find it
             // absent.
-            PrefKey prefKey = PlayerPreferenceKeys.lutUriKey;
-            Checks.requireNotNullArgument(prefKey, "key");
+            Preferences.Key prefKey = PlayerPreferenceKeys.lutUriKey;
+            Intrinsics.checkNotNullParameter(prefKey, "key");
             // The preferences must be mutable before their map is edited directly.
-            prefs.ensureMutable();
-            prefs.map.remove(prefKey);
+            prefs.checkNotFrozen$datastore_preferences_core();
+            prefs.getPreferencesMap$datastore_preferences_core().remove(prefKey);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StoreEffectAndLutSetting storeEffectAndLutSetting = (StoreEffectAndLutSetting) create((MutablePrefs) obj, (ContinuationHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreEffectAndLutSetting storeEffectAndLutSetting = (StoreEffectAndLutSetting) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         storeEffectAndLutSetting.invokeSuspend(unit);
         return unit;
     }
