@@ -1,7 +1,8 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import store.FlowStore
 import videosettings.IndexedFlowTransform
 
 internal class LoadFirstJob(
@@ -9,7 +10,7 @@ internal class LoadFirstJob(
 ) {
     suspend operator fun invoke(): Any? {
         val store = viewModel.profile.dispatcher
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // Takes only the first value at index 0, and first() throws if the flow completes empty.
         return IndexedFlowTransform(data, 0).first()
     }

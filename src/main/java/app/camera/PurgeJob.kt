@@ -1,7 +1,8 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import store.FlowStore
 import videosettings.IndexedTargetFlowTransform
 
 internal class PurgeJob(
@@ -9,7 +10,7 @@ internal class PurgeJob(
 ) {
     suspend operator fun invoke(): Any? {
         val store = state.profile.dispatcher
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // Takes only the first value at target index 2; an empty flow throws.
         return IndexedTargetFlowTransform(data, 2).first()
     }

@@ -1,7 +1,8 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import store.FlowStore
 import videosettings.IndexedTargetFlowTransform
 
 internal class ReadIndexJob(
@@ -9,7 +10,7 @@ internal class ReadIndexJob(
 ) {
     suspend operator fun invoke(): Any? {
         val store = viewModel.profile.dispatcher
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // Takes only the first value at target index 6; an empty flow throws.
         return IndexedTargetFlowTransform(data, 6).first()
     }

@@ -1,8 +1,9 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
 import shapes.ShapeEntry
-import store.FlowStore
 import videosettings.IndexedFlowTransform
 
 internal class RefreshListJob(
@@ -10,7 +11,7 @@ internal class RefreshListJob(
 ) {
     suspend operator fun invoke() {
         val store = viewModel.profile.dispatcher
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // The cast is unchecked, so the elements are not verified here.
         val list = IndexedFlowTransform(data, 2).first() as List<Any>
 

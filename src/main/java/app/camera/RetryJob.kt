@@ -1,7 +1,8 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import store.FlowStore
 import videosettings.IndexedFlowTransform
 
 internal class RetryJob(
@@ -9,7 +10,7 @@ internal class RetryJob(
 ) {
     suspend operator fun invoke(): Any? {
         val store = viewModel.profile.dispatcher
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // Takes only the first value at index 5; an empty flow makes first() throw.
         return IndexedFlowTransform(data, 5).first()
     }

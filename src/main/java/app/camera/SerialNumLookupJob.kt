@@ -1,7 +1,8 @@
 package app.camera
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import store.FlowStore
 import videosettings.SerialNumQuery
 
 internal class SerialNumLookupJob(
@@ -10,7 +11,7 @@ internal class SerialNumLookupJob(
     suspend operator fun invoke(): Any? {
         val store = viewModel.profile.dispatcher
         val serialNum = viewModel.serialNumber
-        val data = (store.flowSource as FlowStore).dataFlow()
+        val data = (store.flowSource as DataStore<Preferences>).data
         // The first value for this serial number at index 2; collection then stops.
         return SerialNumQuery(data, serialNum, 2).first()
     }
