@@ -3,8 +3,9 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
 import app.compose.material.IconView;
-import app.compose.runtime.Composer;
 import app.compose.util.ComposeUtils;
 
 public final class LabelContent implements Function2 {
@@ -19,7 +20,7 @@ public final class LabelContent implements Function2 {
         Composer composer = (Composer) arg1;
         // Skips only when the low two flag bits equal 2 and the composer reports skipping.
         // Otherwise the icon for $number is drawn.
-        if ((((Number) arg2).intValue() & 3) != 2 || !composer.skipping()) {
+        if ((((Number) arg2).intValue() & 3) != 2 || !composer.getSkipping()) {
 
             IconView.Icon(
                     ComposeUtils.painterResource($number,

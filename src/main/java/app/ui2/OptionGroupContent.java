@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.runtime.ComposeRuntime;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.ui.UiModifier;
 import app.compose.ui.UiShape;
 import app.theme.AppTheme;
@@ -49,7 +50,7 @@ public final class OptionGroupContent implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
         // The caller's flags are forwarded with bit 0 set, as for every restart.
-        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         ControlsKt.ControlBar(this.$currentTheme, this.$items, this.$enabled, this.$onFirstClick,
                 this.$onSecondClick, this.$onValueChange, this.$onDismiss, this.$onReset,
                 this.$modifier, this.$shape, composer, changedFlags);

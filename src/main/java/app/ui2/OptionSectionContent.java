@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.runtime.ComposeRuntime;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class OptionSectionContent implements Function2 {
     public final int $index;
@@ -28,7 +28,7 @@ public final class OptionSectionContent implements Function2 {
         Composer composer = (Composer) arg1;
         // ORs bit 0 into the captured flags, the same bit the item bodies read as value & 1. The
         // other bits pass through as captured.
-        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         ControlsKt.ControlButton(this.$index, $count, $isSelected, $onSelect, composer, changedFlags);
         return Unit.INSTANCE;
     }

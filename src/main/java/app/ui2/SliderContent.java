@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.runtime.ComposeRuntime;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restarts Slider with the captured values. The slots are handed over as objects and are not read
@@ -39,7 +39,7 @@ public final class SliderContent implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         T.o_2 composer = (T.o_2) arg1;
         // The caller's flags are forwarded with bit 0 set, as for every restart.
-        int changedFlags = ComposeRuntime.updateChangedFlags($$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         SliderKt.Slider($value, this.$onValueChange, this.$modifier,
                 this.$range, this.$trackSize$delegate, this.$step,
                 this.$minSliderSize$delegate, this.$offsetPx$delegate, composer,
