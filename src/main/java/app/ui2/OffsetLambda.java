@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+
 import app.compose.unit.PixelDensity;
 import app.compose.unit.PixelOffset;
 import app.compose.util.ComposeUtils;

@@ -9,9 +9,10 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.runtime.MutableState;
+
 import app.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.runtime.MutableState2;
 import app.compose.state.ItemScope;
 import app.compose.util.CommonUtilsKt;
 import app.compose.util.ComposeHelper;
@@ -34,14 +35,14 @@ import app.util.UiHelpers;
  */
 public final class OptionItemContent extends Lambda implements Function4 {
     public final int variant;
-    public final MutableState2 selected;
+    public final MutableState selected;
 
     public final List items;
 
     /**
      * Variants 0 to 8 have their own branch, and any other value falls to the StyleOption branch.
      */
-    public OptionItemContent(List items, MutableState2 selected, int variant) {
+    public OptionItemContent(List items, MutableState selected, int variant) {
         // Arity 4 matches invoke's arguments: item scope, index, composer and changed flags.
         super(4);
         this.variant = variant;

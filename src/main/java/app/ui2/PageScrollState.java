@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import androidx.compose.runtime.MutableState;
+
 import app.compose.animation.Animatable;
 import app.compose.animation.AnimatableKt;
 import app.compose.runtime.ComposeRuntime;
 import app.compose.runtime.MutableFloatState;
 import app.compose.runtime.MutableGradientState;
-import app.compose.runtime.MutableValueState;
 import app.compose.state.ListItemInfo;
 import app.compose.state.ListScrollState;
 import app.coroutines.CoroutineLauncher;
@@ -20,11 +21,11 @@ import app.screen.FlowFactory;
 
 public final class PageScrollState {
     public final CoroutineScope scope;
-    public final MutableValueState pageOffset;
+    public final MutableState pageOffset;
     public final EventStream scrollState;
     public final MutableFloatState offset;
     public final Function2 items;
-    public final MutableValueState selectedIndex;
+    public final MutableState selectedIndex;
     public final MutableGradientState intervalMs;
     public final Animatable scrollOffset;
     public final ListScrollState scrollableState;
