@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import app.compose.ui.UiModifier;
 import app.compose.ui.UiShape;
 import app.theme.AppTheme;
 
@@ -25,14 +25,14 @@ public final class OptionGroupContent implements Function2 {
     public final Function0 $onSecondClick;
     public final Function0 $onDismiss;
     public final AppTheme $currentTheme;
-    public final UiModifier $modifier;
+    public final Modifier $modifier;
     public final List $items;
     public final UiShape $shape;
     public final int $$changed;
 
     public OptionGroupContent(AppTheme currentTheme, List items, boolean enabled,
              Function0 onFirstClick, Function0 onSecondClick, Function1 onValueChange,
-             Function0 onDismiss, Function0 onReset, UiModifier modifier, UiShape shape, int flags) {
+             Function0 onDismiss, Function0 onReset, Modifier modifier, UiShape shape, int flags) {
         $currentTheme = currentTheme;
         $items = items;
         $enabled = enabled;
