@@ -5,7 +5,7 @@ import C2.c_2;
 import D2.l_2;
 import D2.x_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 import x0.d_2;
 
@@ -25,7 +25,7 @@ public final class DualModeFunction extends l_2 implements c_2 {
         switch (this.mode) {
             case 0:
                 Throwable error = (Throwable) obj;
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 ((d_2) obj).getClass();
                 return Boolean.TRUE;

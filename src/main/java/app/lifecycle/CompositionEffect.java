@@ -5,7 +5,7 @@ import composition.ComposeFunctions;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import functions.ComposableFunction1;
 import functions.ComposableFunction2;
@@ -31,6 +31,6 @@ public final class CompositionEffect implements ComposableFunction2 {
         // Bit 0 is ORed into the captured flags, so the call always sees it set. For example, 6
         // becomes 7.
         LifecycleEffects.startEffect(this.owner,this.state,callback,(ComposeContext) p1,ComposeFunctions.updateChangedFlags(this.$$changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

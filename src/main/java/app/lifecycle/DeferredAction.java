@@ -13,7 +13,7 @@ import android.hardware.usb.UsbDevice;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.util.UsbPermissions;
 
 import functions.ComposableFunction1;
@@ -63,7 +63,7 @@ public final class DeferredAction implements ComposableFunction1 {
                 UsbDevice usbDevice = (UsbDevice) ((MutableState2) first).getValue();
                 // No selected device or a false argument makes this a no-op.
                 if (usbDevice == null || !granted) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The device is opened only with permission; otherwise a request is made and
                 // nothing is opened now.
@@ -72,7 +72,7 @@ public final class DeferredAction implements ComposableFunction1 {
                 } else {
                     UsbPermissions.requestPermission((Context) second, usbDevice);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.FunctionMarker;
-import app.common.UnitValue;
+import kotlin.Unit;
 
 import app.util.SaveableRegistry;
 
@@ -65,16 +65,16 @@ public final class EffectRunner implements ComposableFunction2 {
                 ComposeContext composer = (ComposeContext) p1;
                 // Fixed flags 7 set bits 0 to 2 before updateChangedFlags runs.
                 LifecycleEffects.eventEffect((Lifecycle.Event) first,(LifecycleOwner) second,(Callback) third,composer, ComposeFunctions.updateChangedFlags(7));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeContext composer2 = (ComposeContext) p1;
                 LifecycleEffects.contextEffect((Context) first,(LifecycleOwner) second,(ComposableFunction1) third,composer2, ComposeFunctions.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeContext composer3 = (ComposeContext) p1;
                 // 385 is 256 + 128 + 1, so bits 0, 7 and 8 are set.
                 ScreenContent.render((ScreenModel) first, (SaveableRegistry) second,(ContentLambda) third, composer3, ComposeFunctions.updateChangedFlags(385));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Only the first float is used. The second is read for its cast only, so a
                 // non-Number still throws.
@@ -83,7 +83,7 @@ public final class EffectRunner implements ComposableFunction2 {
                 // The zoom update runs as a coroutine, so this call returns before the value
                 // changes.
                 CoroutineRunner.launch((ImageEditorViewModel) first, null, new ZoomUpdateBlock(f,(AnimatedValue) second,(ScreenModel) third,null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import jvmsupport.ClassReferences;
 
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.uvc.support.LambdaDispatcher;
 
 import composition.ComposeFunctions;
@@ -111,7 +111,7 @@ public final class LocalProvider implements Callback {
             case 26:
                 return ComposeFunctions.mutableStateOf(Boolean.FALSE);
             case 27:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return new DefaultEntry();
             default:

@@ -42,7 +42,7 @@ import app.ui.helpers.ComposeHelpers;
 import app.util.UiHelpers;
 import me.evneza.uvcpreview.R;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import function.Callback;
 import function.ComposableFunction1;
@@ -101,7 +101,7 @@ public final class ActionRunner implements Callback {
                     entryFlow.getClass();
                     entryFlow.update(null, list);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EnumCoder descriptor = (EnumCoder) this.first;
@@ -171,18 +171,18 @@ public final class ActionRunner implements Callback {
                 } catch (ActivityNotFoundException unused) {
                     UiHelpers.show(context, R.string.no_email_app);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((MutableState2) second).setValue(Boolean.TRUE);
                 ((SwitchAction) this.first).invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Cleared before the callback runs.
                 ComposeHelpers.setBoolean((MutableState2) this.second, false);
                 ((Callback) this.first).invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UvcCameraViewModel vm = (UvcCameraViewModel) this.first;
@@ -193,7 +193,7 @@ public final class ActionRunner implements Callback {
                 RetryJob job = new RetryJob(vm, null);
                 ViewModelScope mainScope = (ViewModelScope) this.second;
                 Coroutines.launch(mainScope, null, job, 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 EntryFlow exitShown = ((UvcCameraViewModel) this.first).exitShown;
@@ -201,18 +201,18 @@ public final class ActionRunner implements Callback {
                 // Hide the exit dialog before setting the state flag.
                 exitShown.update(null, Boolean.FALSE);
                 ((MutableState2) this.second).setValue(Boolean.TRUE);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ShadowState state = (ShadowState) this.second;
                 ScrollJob job = new ScrollJob(state, null);
                 ViewModelScope mainScope = (ViewModelScope) this.first;
                 Coroutines.launch(mainScope, null, job, 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ((ComposableFunction1) this.first).invoke((ChoiceOption) this.second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,7 +36,7 @@ import app.ui2.PageScrollState;
 import options.FormatOption;
 import options.PickerResult;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 import function.ComposableFunction1;
 
@@ -156,7 +156,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                         current = owner.controller.current();
                     } while (!Intrinsics.areEqual(ancestor, current != null ? current.parent : null));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -170,7 +170,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                 listScope.items(size, new ItemBuilder(22, keySelector, list),
                         new PreviewItemLookup(0, list),
                         new ComposeContent(-1091073711, new ItemContent(1, list, (PageScrollState) this.argument), true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -180,7 +180,7 @@ public final class ConfigLambda implements ComposableFunction1 {
 
                 listScope.items(items.size(), null, new ContentTypeLambda(16, items),
                         new ComposeContent(-1091073711, new ItemContent(2, items, (PickerState) this.argument), true));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
             {
@@ -215,7 +215,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                         AppLocales.refresh();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 DisposableScope effectScope = (DisposableScope) argument;
@@ -235,7 +235,7 @@ public final class ConfigLambda implements ComposableFunction1 {
                 // Hide the picker before storing the chosen result.
                 showAddToMedia.setValue(Boolean.FALSE);
                 ((MutableState2) this.argument).setValue(itemIndex);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Surface surface = (Surface) argument;
                 ((MutableState2) this.argument).setValue(null);
@@ -255,34 +255,34 @@ public final class ConfigLambda implements ComposableFunction1 {
                 }
                 // The release job starts only after the native exit.
                 Coroutines.start(CoroutineContexts.BASE, new ReleaseJob(viewModel, null));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 int intValue = ((Integer) argument).intValue();
                 ((MutableGradientState) this.argument).setIntValue(intValue);
                 AudioManager audioManager = (AudioManager) ((UvcCameraViewModel) this.target).system.audio;
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, intValue, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
             {
                 float floatValue = ((Float) argument).floatValue();
                 SetStrengthJob job = new SetStrengthJob((UvcCameraViewModel) this.argument, floatValue, null);
                 ViewModelScope mainCoroutine = (ViewModelScope) this.target;
                 Coroutines.launch(mainCoroutine, null, job, 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
                 DrawScope drawScope = (DrawScope) argument;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawScaledContent");
                 ContentDrawer drawer = (ContentDrawer) this.target;
                 drawer.draw(drawScope, (ContentPainter) this.argument);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LayoutScope layoutScope = (LayoutScope) argument;
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 ShadowLayer placeWithLayer = new ShadowLayer((ShadowSource) this.argument, 0);
                 // Placed at the origin, with a layer that reads from the shadow source.
                 LayoutScope.place(layoutScope, (Placeable) this.target, 0, 0, placeWithLayer, 4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

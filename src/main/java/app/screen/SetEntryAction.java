@@ -12,7 +12,7 @@ import collection.ScreenUtils;
 import descriptor.DescriptorKind;
 import descriptor.TypeDescriptor;
 import navigation.EntryNavigator;
-import result.VoidResult;
+import kotlin.Unit;
 import runtime.Intrinsics;
 
 import function.Callback;
@@ -55,13 +55,13 @@ public final class SetEntryAction implements Callback {
                     }
                 }
                 entries.update(null, items2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 EntryNavigator owner = (EntryNavigator) this.owner;
                 ItemEntry entry = (ItemEntry) this.entry;
                 owner.remove(entry, false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DescriptorKind kind = DescriptorKind.STANDARD;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import collection.ItemCollection;
 import function.Callback;
 import host.FlagState;
-import result.VoidResult;
+import kotlin.Unit;
 import route.Dismiss;
 import navigation.More;
 import route.Reset;
@@ -69,7 +69,7 @@ public final class SwitchAction implements Callback {
                 if (onChange != null) {
                     ((Callback) onChange).invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ScreenState state2 = this.state;
                 state2.getClass();
@@ -77,32 +77,32 @@ public final class SwitchAction implements Callback {
             case 2:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigate(Reflection.getOrCreateKotlinClass(More.class));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigateWith(Reset.INSTANCE, new ArgumentLambda(14));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Only the null check runs here. This kind neither navigates nor changes state.
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigateWith(Save.INSTANCE, new ArgumentLambda(15));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigate(Reflection.getOrCreateKotlinClass(More.class));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigate(Reflection.getOrCreateKotlinClass(Dismiss.class));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Reached by every kind not listed above, including negative ones.
             default:
                 Intrinsics.checkNotNullParameter(this.state, "<this>");
                 this.state.navigate(Reflection.getOrCreateKotlinClass(Save.class));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

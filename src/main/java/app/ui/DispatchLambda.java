@@ -2,7 +2,7 @@ package app.ui;
 
 import checks.Failures;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutine.PendingResult;
 import coroutine.TaskScope;
@@ -137,7 +137,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
         }
         if (scrolled != null) {
           state.applyResult(scrolled, state.lookahead, true);
-          UnitValue unit = UnitValue.INSTANCE;
+          Unit unit = Unit.INSTANCE;
           state.invalidator.setValue(unit);
           // The amount reported is the part that was applied: pixels minus what is still pending.
           state.notifyScroll(pixels - state.pendingScroll, scrolled);
@@ -188,7 +188,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
         Checks.checkNotNull(coordinator);
       }
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 2: {
     TaskScope taskScope = (TaskScope) scope;
@@ -227,12 +227,12 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
     if (sessions.size == 0) {
       host.controller.stop();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 4: {
     ((PropertyReceiver) scope).set(HandleInfoKeys.HANDLE_INFO,
         new HandleInfo(Handle.Cursor, ((HandleOwner) target).position(), Anchor.Middle, true));
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 5: {
     float[] values = ((TransformMatrix) scope).values;
@@ -240,7 +240,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
     if (coordinates.isAttached()) {
       CoordinateUtils.rootOf(coordinates).transformFrom(coordinates, values);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 6: {
     float delta = ((Number) scope).floatValue();
@@ -261,18 +261,18 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
       case 7: {
     EditInfo info = (EditInfo) scope;
     ((ComposingHandler) target).apply(info);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 8: {
     // Cancels only when the task ended with an error.
     if ((Throwable) scope != null) {
       ((CancellationSignal) target).cancel();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 9: {
     Properties.assign((PropertyReceiver) scope, ((PropertyValue) target).value);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 10: {
     // Integer division truncates. 16,666,667 ns becomes 16 ms.
@@ -282,11 +282,11 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
       case 11: {
     UnitSpec spec = (UnitSpec) scope;
     ((LayoutTarget) target).setUnit(spec);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 12: {
         ((PendingResult) target).resume(scope);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 13: {
     ChainNode chainNode = (ChainNode) scope;
@@ -311,7 +311,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
     RenderScope renderScope = (RenderScope) scope;
     ((Renderer) target).render(renderScope);
     renderScope.renderContent();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 15: {
     LayerScope layer = (LayerScope) scope;
@@ -323,7 +323,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
     layer.setClip(style.c);
     layer.setAmbientColor(style.d);
     layer.setSpotColor(style.e);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 16: {
     int intValue = ((Number) scope).intValue();
@@ -351,14 +351,14 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
     if (that.enabled) {
       that.callback.run();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 21: {
     MotionEvent motionEvent = (MotionEvent) scope;
     ViewHolder that = (ViewHolder) target;
 
     ((MotionHandler) that.handler()).handle(motionEvent);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       default: {
     Throwable cause = (Throwable)scope;
@@ -371,7 +371,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
       pending.cancel(cause);
     }
     that.pending = null;
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import focus.FocusTarget;
 
@@ -59,7 +59,7 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
       config.getClass();
       // Prefetches exactly two items from offset. An offset of 5 schedules 5 and 6.
       if (n >= 2) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       prefetchScope.schedule(offset + n);
       n++;
@@ -70,7 +70,7 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
     // Placed to the left by offset at y = 0. An offset of 30 puts it at x = -30.
     int x = -offset;
     PlacementScope.placeAt(placementScope, (Placeable) payload, x, 0);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
       }
       case 2: {
         List list = (List) scope;

@@ -2,7 +2,7 @@ package app.ui;
 
 import continuations.Resumable;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import coroutines.SuspendBlock;
 
@@ -54,14 +54,14 @@ public final class ScrollResetLambda extends SuspendBlock implements Fn2 {
     if (remeasurement != null) {
       remeasurement.remeasure();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Each call runs a new copy at once, with Unit as its result.
     ScrollResetLambda lambda = (ScrollResetLambda) create((ScrollContext) scope, (Resumable) completion);
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     return unit;
   }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import foundation.MutatePriority;
 
@@ -71,7 +71,7 @@ public final class ScrollStateAdapter implements SemanticState {
     ScrollResetLambda block = new ScrollResetLambda(state, index, null);
     Object result = state.scroll(MutatePriority.Default, block, continuation);
     Marker suspended = Marker.COROUTINE_SUSPENDED;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // Passes on the suspension marker. Any finished result becomes Unit.
     if (result != suspended) {
       result = unit;

@@ -1,6 +1,6 @@
 package app.ui.settings;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Holds an int until a() is called.
@@ -24,6 +24,6 @@ public final class ConditionalCallback implements C2.a {
             Integer boxed = this.value;
             this.callback.m(boxed);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import me.evneza.uvcpreview.R;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Writes a text string into a semantics block, picked by selected.
@@ -36,6 +36,6 @@ public final class ContentDescriptionSemantics implements C2.c_2 {
         J2.d_2 property = s_2.a[0];
         // Stores the resolved text under key p_2.b on the receiver.
         key.a(semantics, string);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

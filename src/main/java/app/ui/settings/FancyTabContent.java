@@ -4,7 +4,7 @@ import T.o_2;
 
 import app.ui.tabs.TabLambdas;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 import y.m0_2;
 
@@ -31,6 +31,6 @@ public final class FancyTabContent implements C2.e_2 {
             Integer changed = 0;
             TabLambdas.fancyTabLabel.h(this.scope, index, $composer, changed);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.controls.ControlsKt;
 
 import app.flow.q_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Keeps every SegmentedItem argument so the same call can be made again with identical values.
@@ -52,6 +52,6 @@ public final class ParameterizedContent implements C2.e_2 {
         $composer = composer;
         // Only flags gets its low bit set before passing; mask goes through unchanged.
         ControlsKt.SegmentedItem(this.index, this.count, this.onSelect, this.colors, this.onToggle, this.weight, this.modifier, this.style, this.alpha, this.elevation, $composer, v.B(this.flags | 1), v.B(this.mask));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

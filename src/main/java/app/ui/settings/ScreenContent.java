@@ -11,7 +11,7 @@ import app.device.DialogLambdas;
 import app.device.ItemLambdas;
 import app.ui.content.ToggleLambdas;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 import y.n0_2;
 
@@ -49,7 +49,7 @@ public final class ScreenContent implements C2.e_2 {
                         function3.j(n0_2.a, $composer, changed);
                     }
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 o_2 composer2 = (o_2) obj;
                 $composer2 = composer2;
@@ -61,7 +61,7 @@ public final class ScreenContent implements C2.e_2 {
                     // the same flags: 196608 and 30.
                     q_2.e((N1.l_2) this.page, null, false, null, ToggleLambdas.content, $composer2, 196608, 30);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 o_2 composer3 = (o_2) obj;
                 $composer2 = composer3;
@@ -71,7 +71,7 @@ public final class ScreenContent implements C2.e_2 {
                     $composer2 = composer3;
                     q_2.e((N1.l_2) this.page, null, false, null, DialogLambdas.DialogLambda2, $composer2, 196608, 30);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 o_2 composer4 = (o_2) obj;
                 $composer2 = composer4;
@@ -82,7 +82,7 @@ public final class ScreenContent implements C2.e_2 {
                     // Shows only the loader's title; every other argument is left at its default.
                     B1_2.b(((AssetConfigLoader) this.page).title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131070);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 o_2 composer5 = (o_2) obj;
                 $composer3 = composer5;
@@ -92,7 +92,7 @@ public final class ScreenContent implements C2.e_2 {
                     $composer3 = composer5;
                     q_2.e((N1.l_2) this.page, null, false, null, ItemLambdas.ItemLambda1, $composer3, 196608, 30);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import app.ui.controls.ControlsKt;
 
 import compose.canvas.p_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 import y.m0_2;
 
@@ -44,7 +44,7 @@ public final class SelectableContent implements C2.f {
 
     @Override
     public final Object j(Object obj, Object obj2, Object obj3) {
-        y_2 unit = y_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 boolean checked = (Boolean) obj;

@@ -5,7 +5,7 @@ import P.F_2;
 
 import T.o_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 import y.m0_2;
 
@@ -28,6 +28,6 @@ public final class SettingItemContent implements C2.f {
         } else {
             P.m0_2.b(F2.a.B(), null, ((D_2) $composer.k(F_2.a)).A, $composer, 48, 4);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import T.v;
 
 import app.compose.util.SettingItemsKt;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Keeps every PlainSettingItem argument so the same call can be made again with identical values.
@@ -39,6 +39,6 @@ public final class SettingsItemRow implements C2.e_2 {
         $composer = composer;
         // changed gets its low bit set; mask is passed unchanged.
         SettingItemsKt.PlainSettingItem(this.title, this.textStyle, this.subtitle, this.position, this.colors, this.onClick, $composer, v.B(this.changed | 1), this.mask);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

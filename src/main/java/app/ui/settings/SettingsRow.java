@@ -7,7 +7,7 @@ import app.compose.util.SettingItemsKt;
 
 import app.flow.q_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Keeps every SettingItem argument so the same call can be made again with identical values.
@@ -45,6 +45,6 @@ public final class SettingsRow implements C2.e_2 {
         $composer = composer;
         // changed gets its low bit set; mask is passed unchanged as the last argument.
         SettingItemsKt.SettingItem(this.title, this.style, this.subtitle, this.enabled, this.position, this.itemColors, this.onClick, this.icon, $composer, v.B(this.changed | 1), this.mask);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.controls.ControlsKt;
 
 import app.flow.q_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 /**
  * Keeps every ToggleSwitch argument so the same call can be made again with identical values.
@@ -49,6 +49,6 @@ public final class SwitchContent implements C2.e_2 {
         $composer = composer;
         // Only one flags word here; it gets its low bit set before passing.
         ControlsKt.ToggleSwitch(this.expanded, this.elevation, this.enabled, this.checked, this.checkedIcon, this.uncheckedIcon, this.shape, this.startPadding, this.endPadding, this.onClick, this.colors, $composer, v.B(this.flags | 1));
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import T.o_2;
 
 import app.ui.tabs.TabLambdas;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 public final class TabItemContent implements C2.e_2 {
     public final int index;
@@ -30,6 +30,6 @@ public final class TabItemContent implements C2.e_2 {
             Integer changed = 0;
             TabLambdas.tabLabel.h(index, enabled, $composer, changed);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import T.o_2;
 
-import app.common.y_2;
+import kotlin.Unit;
 
 public final class TransitionContent implements C2.g_2 {
     public final b0.e_2 transitionContent;
@@ -24,6 +24,6 @@ public final class TransitionContent implements C2.g_2 {
         Integer num = ($changed >> 3) & 14;
         // The Boolean it is passed on unchanged; the receiver is only null-checked.
         this.transitionContent.j(it, $composer, num);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }
