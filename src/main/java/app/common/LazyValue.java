@@ -2,7 +2,7 @@ package app.common;
 
 import functions.Callback;
 import java.io.Serializable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue implements ValueHolder, Serializable {
     public Callback initializer;
@@ -14,7 +14,7 @@ public final class LazyValue implements ValueHolder, Serializable {
         // reads return the stored value.
         if (this.value == UninitializedValue.INSTANCE) {
             Callback callback = this.initializer;
-            Checks.requireNotNullValue(callback);
+            Intrinsics.checkNotNull(callback);
             this.value = callback.invoke();
             this.initializer = null;
         }

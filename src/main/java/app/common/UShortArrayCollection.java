@@ -4,8 +4,9 @@ import iterators.ArrayIterator;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 import markers.ReadOnlyMarker;
-import runtime.Checks;
 
 /**
  * Read-only Collection over a short array. Elements are exposed as UShortBox values, and every
@@ -61,7 +62,7 @@ public final class UShortArrayCollection implements Collection, ReadOnlyMarker {
     }
 
     public boolean containsAll(Collection collection) {
-        Checks.requireNotNullArgument(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = (Iterable) collection;
         // An empty argument returns true without scanning, even when storage is empty.
         if (!((Collection) iterable).isEmpty()) {
@@ -75,7 +76,7 @@ public final class UShortArrayCollection implements Collection, ReadOnlyMarker {
     }
 
     public boolean equals(Object obj) {
-        return (obj instanceof UShortArrayCollection) && Checks.objectsEqual(this.storage, ((UShortArrayCollection) obj).storage);
+        return (obj instanceof UShortArrayCollection) && Intrinsics.areEqual(this.storage, ((UShortArrayCollection) obj).storage);
     }
 
     public int hashCode() {
@@ -108,12 +109,12 @@ public final class UShortArrayCollection implements Collection, ReadOnlyMarker {
     }
 
     public Object[] toArray() {
-        return Checks.collectionToArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     public Object[] toArray(Object[] array) {
-        Checks.requireNotNullArgument(array, "array");
-        return Checks.collectionToTypedArray(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import composition.MutableState2;
 
@@ -58,7 +58,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     GrantedStatus granted = GrantedStatus.INSTANCE;
                     // A granted status is final and is not recomputed; any other status is
                     // refreshed on each matching event.
-                    if (!Checks.isEqual(status, granted)) {
+                    if (!Intrinsics.areEqual(status, granted)) {
                         Status updated = holder.computeStatus();
                         holder.statusState.setValue(updated);
                         return;

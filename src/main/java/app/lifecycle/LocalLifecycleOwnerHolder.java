@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import composition.LazyProvidedLocal;
 import composition.ProvidedLocal;
@@ -27,7 +27,7 @@ public abstract class LocalLifecycleOwnerHolder {
             // The lookup uses the loader of LifecycleOwner so that the compose ui class is found
             // alongside it.
             ClassLoader classLoader = LifecycleOwner.class.getClassLoader();
-            Checks.checkNotNull(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             Method method = classLoader.loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                     .getMethod("getLocalLifecycleOwner", (Class<?>[]) null);
             result = null;

@@ -36,7 +36,7 @@ import format.FormatConfig;
 import format.JsonFormat;
 import format.NameAliases;
 import options.ChoiceOption;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shadow.ShadowState;
 import app.ui.helpers.ComposeHelpers;
 import app.util.UiHelpers;

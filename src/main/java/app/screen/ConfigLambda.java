@@ -40,7 +40,7 @@ import kotlin.Unit;
 
 import function.ComposableFunction1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sequence.ArgumentLambda;
 import sequence.SequenceOps;

@@ -13,7 +13,7 @@ import descriptor.DescriptorKind;
 import descriptor.TypeDescriptor;
 import navigation.EntryNavigator;
 import kotlin.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import function.Callback;
 

@@ -10,7 +10,7 @@ import route.Dismiss;
 import navigation.More;
 import route.Reset;
 import route.Save;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Listener;
 import runtime.Reflection;
 import sequence.ArgumentLambda;

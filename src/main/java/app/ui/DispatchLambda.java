@@ -12,7 +12,7 @@ import editing.InputSession;
 
 import foundation.PressHandler;
 
-import functions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.FunctionBase;
 
 import geometry.Point;
@@ -179,13 +179,13 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
       // Walks outward from the inner coordinator until it reaches the owner's inner coordinator. A
       // chain that ends earlier fails checkNotNull.
       Coordinator coordinator = owner.innerCoordinator().wrappedBy;
-      Checks.checkNotNull(coordinator);
+      Intrinsics.checkNotNull(coordinator);
       while (!coordinator.equals(((LinesOwner) lines.owner).innerCoordinator())) {
         for (AlignmentLine line : (Set<AlignmentLine>) lines.linesFor(coordinator).keySet()) {
           AlignmentLines.add(lines, line, lines.positionOf(coordinator, line), coordinator);
         }
         coordinator = coordinator.wrappedBy;
-        Checks.checkNotNull(coordinator);
+        Intrinsics.checkNotNull(coordinator);
       }
     }
     return Unit.INSTANCE;
@@ -214,7 +214,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
         break;
       }
       // Matches by equality and removes only the first match.
-      if (Checks.areEqual((SessionHandle) items[index], session)) {
+      if (Intrinsics.areEqual((SessionHandle) items[index], session)) {
         break;
       }
       index++;

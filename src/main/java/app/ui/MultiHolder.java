@@ -14,7 +14,7 @@ import editing.TextValue;
 
 import emoji.TextViewHelper;
 
-import functions.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.HistoryEntry;
 
@@ -115,7 +115,7 @@ public final class MultiHolder implements StatusSource, HoverListener, Presenter
    */
   public MultiHolder(String message, Status status) {
     this.type = 10;
-    Checks.checkParameter(status, "status");
+    Intrinsics.checkNotNullParameter(status, "status");
     this.value = status;
   }
 
