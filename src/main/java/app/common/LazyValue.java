@@ -1,11 +1,11 @@
 package app.common;
 
-import functions.Callback;
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyValue implements ValueHolder, Serializable {
-    public Callback initializer;
+    public Function0 initializer;
     public Object value;
 
     @Override
@@ -13,7 +13,7 @@ public final class LazyValue implements ValueHolder, Serializable {
         // The first read runs the initializer, stores the result and drops the initializer. Later
         // reads return the stored value.
         if (this.value == UninitializedValue.INSTANCE) {
-            Callback callback = this.initializer;
+            Function0 callback = this.initializer;
             Intrinsics.checkNotNull(callback);
             this.value = callback.invoke();
             this.initializer = null;

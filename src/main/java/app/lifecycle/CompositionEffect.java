@@ -7,20 +7,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lifecycleui.LifecycleEffects;
 
 /**
  * Re-invokes the lifecycle effect with the captured arguments and the current composer.
  */
-public final class CompositionEffect implements ComposableFunction2 {
+public final class CompositionEffect implements Function2 {
     public final LifecycleOwner owner;
     public final int $$changed;
     public final LifecycleOwnerHolder state;
-    public final ComposableFunction1 callback;
-    public CompositionEffect(LifecycleOwner owner,LifecycleOwnerHolder state,ComposableFunction1 callback,int $$changed){
+    public final Function1 callback;
+    public CompositionEffect(LifecycleOwner owner,LifecycleOwnerHolder state,Function1 callback,int $$changed){
         this.owner=owner;
         this.state=state;
         this.callback=callback;

@@ -16,14 +16,14 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import app.util.UsbPermissions;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import usb.DeviceOpener;
 
 /**
  * One class for three deferred actions; kind decides how the three stored objects are cast.
  */
-public final class DeferredAction implements ComposableFunction1 {
+public final class DeferredAction implements Function1 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -43,7 +43,7 @@ public final class DeferredAction implements ComposableFunction1 {
                 // made on start.
                 ObjectHolder registration = new ObjectHolder();
                 LifecycleOwnerHolder holder = (LifecycleOwnerHolder) second;
-                ComposableFunction1 register = (ComposableFunction1) third;
+                Function1 register = (Function1) third;
                 LifecycleObserverAdapter lifecycleObserverAdapter = new LifecycleObserverAdapter(holder, registration, register);
                 ((LifecycleOwner) first).getLifecycle().addObserver(lifecycleObserverAdapter);
                 // Kind 0 of the disposer removes this observer and unregisters any live

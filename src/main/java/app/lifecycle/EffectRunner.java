@@ -25,16 +25,16 @@ import animation.AnimatedValue;
 
 import content.ContentLambda;
 
-import functions.Callback;
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lifecycleui.LifecycleEffects;
 
 /**
  * One class for four composable calls; kind decides how the stored objects are used.
  */
-public final class EffectRunner implements ComposableFunction2 {
+public final class EffectRunner implements Function2 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -64,11 +64,11 @@ public final class EffectRunner implements ComposableFunction2 {
             case 0:
                 ComposeContext composer = (ComposeContext) p1;
                 // Fixed flags 7 set bits 0 to 2 before updateChangedFlags runs.
-                LifecycleEffects.eventEffect((Lifecycle.Event) first,(LifecycleOwner) second,(Callback) third,composer, ComposeFunctions.updateChangedFlags(7));
+                LifecycleEffects.eventEffect((Lifecycle.Event) first,(LifecycleOwner) second,(Function0) third,composer, ComposeFunctions.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 ComposeContext composer2 = (ComposeContext) p1;
-                LifecycleEffects.contextEffect((Context) first,(LifecycleOwner) second,(ComposableFunction1) third,composer2, ComposeFunctions.updateChangedFlags(1));
+                LifecycleEffects.contextEffect((Context) first,(LifecycleOwner) second,(Function1) third,composer2, ComposeFunctions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ComposeContext composer3 = (ComposeContext) p1;

@@ -14,7 +14,7 @@ import backnav.BackActivity;
 import backnav.BackCompat;
 import backnav.BackDispatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import statusstate.GrantedStatus;
 import statusstate.Status;
@@ -37,7 +37,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         switch (kind){
             case 0:
                 if (event == (Lifecycle.Event) target){
-                    ((Callback) ((MutableState2) source).getValue()).invoke();
+                    ((Function0) ((MutableState2) source).getValue()).invoke();
                     return;
                 }
                 return;

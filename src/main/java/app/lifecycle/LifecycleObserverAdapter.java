@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.device.ReceiverRegistration;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Starts a registration on ON_START and ends it on ON_STOP, keeping it in the shared holder.
  */
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
-    public final ComposableFunction1 callback;
+    public final Function1 callback;
     public final LifecycleOwnerHolder holder;
     public final ObjectHolder registration;
-    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder registration, ComposableFunction1 callback){
+    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder registration, Function1 callback){
 
         this.holder = holder;
         this.registration = registration;

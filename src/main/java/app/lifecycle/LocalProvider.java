@@ -16,7 +16,7 @@ import serialization.SingletonSerializer;
 import defaults.BoundedEntry;
 import defaults.DefaultEntry;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import initializers.InitializerBuilder;
 
@@ -36,7 +36,7 @@ import viewmodels.AppViewModel;
 /**
  * Default-value factory; kind picks which value or failure each invoke produces.
  */
-public final class LocalProvider implements Callback {
+public final class LocalProvider implements Function0 {
     public final int kind;
     public LocalProvider(int kind){
         this.kind = kind;

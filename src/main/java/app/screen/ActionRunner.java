@@ -44,10 +44,10 @@ import me.evneza.uvcpreview.R;
 
 import kotlin.Unit;
 
-import function.Callback;
-import function.ComposableFunction1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionRunner implements Callback {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -62,7 +62,7 @@ public final class ActionRunner implements Callback {
      * The callback argument is not stored. This always builds kind 9, which passes the option to
      * first in the default branch.
      */
-    public ActionRunner(ComposableFunction1 first, ChoiceOption second, Callback callback) {
+    public ActionRunner(Function1 first, ChoiceOption second, Function0 callback) {
         this.kind = 9;
         this.first = first;
         this.second = second;
@@ -181,7 +181,7 @@ public final class ActionRunner implements Callback {
             case 5: {
                 // Cleared before the callback runs.
                 ComposeHelpers.setBoolean((MutableState2) this.second, false);
-                ((Callback) this.first).invoke();
+                ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -211,7 +211,7 @@ public final class ActionRunner implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                ((ComposableFunction1) this.first).invoke((ChoiceOption) this.second);
+                ((Function1) this.first).invoke((ChoiceOption) this.second);
                 return Unit.INSTANCE;
             }
         }

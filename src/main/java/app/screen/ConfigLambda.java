@@ -38,7 +38,7 @@ import options.PickerResult;
 
 import kotlin.Unit;
 
-import function.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,7 +87,7 @@ import shadow.ShadowSource;
  * Each kind casts target, argument and the invoke parameter to its own types. A mismatched
  * constructor argument fails only when invoke runs, with a ClassCastException.
  */
-public final class ConfigLambda implements ComposableFunction1 {
+public final class ConfigLambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;

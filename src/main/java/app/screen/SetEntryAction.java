@@ -15,12 +15,12 @@ import navigation.EntryNavigator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 and kind 1 each remove one entry. Every other kind builds a descriptor.
  */
-public final class SetEntryAction implements Callback {
+public final class SetEntryAction implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object entry;

@@ -3,7 +3,7 @@ package app.screen;
 import java.util.Iterator;
 
 import collection.ItemCollection;
-import function.Callback;
+import kotlin.jvm.functions.Function0;
 import host.FlagState;
 import kotlin.Unit;
 import route.Dismiss;
@@ -19,7 +19,7 @@ import sequence.ArgumentLambda;
  * Each kind selects one action in invoke(). Kinds 2 and 6 do the same thing, and any kind above 7
  * falls to the default branch.
  */
-public final class SwitchAction implements Callback {
+public final class SwitchAction implements Function0 {
     public final int kind;
     public final ScreenState state;
 
@@ -67,7 +67,7 @@ public final class SwitchAction implements Callback {
                 recording.enabled = showAction;
                 Listener onChange = recording.onChange;
                 if (onChange != null) {
-                    ((Callback) onChange).invoke();
+                    ((Function0) onChange).invoke();
                 }
                 return Unit.INSTANCE;
             case 1:

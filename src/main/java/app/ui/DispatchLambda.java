@@ -13,7 +13,7 @@ import editing.InputSession;
 import foundation.PressHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import geometry.Point;
 
@@ -27,7 +27,7 @@ import input.ComposingHandler;
 import interop.ViewHolder;
 import interop.Waiter;
 
-import lambdas.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import measure.AlignmentLine;
 import measure.CoordinateUtils;
@@ -84,7 +84,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class DispatchLambda extends FunctionBase implements Fn1 {
+public final class DispatchLambda extends Lambda implements Function1 {
   public final Object target;
   public final int kind;
 
@@ -96,10 +96,10 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
   /**
    * kind 10 treats scope as nanoseconds and forwards milliseconds to recv.
    */
-  public DispatchLambda(Fn1 recv) {
+  public DispatchLambda(Function1 recv) {
     super(1);
     kind = 10;
-    target = (FunctionBase)recv;
+    target = (Lambda)recv;
   }
 
   @Override
@@ -277,7 +277,7 @@ public final class DispatchLambda extends FunctionBase implements Fn1 {
       case 10: {
     // Integer division truncates. 16,666,667 ns becomes 16 ms.
     Long millis = ((Number) scope).longValue() / 1000000L;
-    return ((Fn1) (FunctionBase) target).invoke(millis);
+    return ((Function1) (Lambda) target).invoke(millis);
       }
       case 11: {
     UnitSpec spec = (UnitSpec) scope;

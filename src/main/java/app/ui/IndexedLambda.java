@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 import focus.FocusTarget;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import functions.Ref;
 
-import lambdas.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import lazylayout.PrefetchScope;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * kind selects the action, and offset is its index or distance.
  */
-public final class IndexedLambda extends FunctionBase implements Fn1 {
+public final class IndexedLambda extends Lambda implements Function1 {
   public final int kind;
   public final Object payload;
   public final int offset;
@@ -52,7 +52,7 @@ public final class IndexedLambda extends FunctionBase implements Fn1 {
     GridConfig config = ((GridState) payload).config;
     // Enter and immediately restore the current snapshot
     SnapshotFrame frame = Snapshots.current();
-    Fn1 readObserver = frame != null ? frame.readObserver() : null;
+    Function1 readObserver = frame != null ? frame.readObserver() : null;
     Snapshots.restore(frame, Snapshots.enter(frame), readObserver);
     int n = 0;
     while (true) {

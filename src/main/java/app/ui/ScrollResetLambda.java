@@ -8,7 +8,7 @@ import coroutines.SuspendBlock;
 
 import gestures.ScrollContext;
 
-import lambdas.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import node.LayoutTarget;
 
@@ -16,7 +16,7 @@ import results.Outcomes;
 
 import state.IntState;
 
-public final class ScrollResetLambda extends SuspendBlock implements Fn2 {
+public final class ScrollResetLambda extends SuspendBlock implements Function2 {
   public final GridState state;
   public final int index;
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import functions.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Fn0;
+import kotlin.jvm.functions.Function0;
 
-public final class StateFactory extends FunctionBase implements Fn0 {
+public final class StateFactory extends Lambda implements Function0 {
   public StateFactory(int arity) {
     super(arity);
   }

@@ -4,14 +4,14 @@ import coroutines.ContinuationBase;
 
 import foundation.MutatePriority;
 
-import lambdas.Fn2;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendingContinuation extends ContinuationBase {
   public final GridState state;
 
   public GridState owner;
   public MutatePriority mutatePriority;
-  public Fn2 block;
+  public Function2 block;
   public int suspendState;
   public Object pendingValue;
 
