@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 import composition.ComposeFunctions;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -30,7 +30,7 @@ public final class CompositionEffect implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Bit 0 is ORed into the captured flags, so the call always sees it set. For example, 6
         // becomes 7.
-        LifecycleEffects.startEffect(this.owner,this.state,callback,(ComposeContext) p1,ComposeFunctions.updateChangedFlags(this.$$changed | 1));
+        LifecycleEffects.startEffect(this.owner,this.state,callback,(Composer) p1,ComposeFunctions.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

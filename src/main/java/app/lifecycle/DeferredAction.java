@@ -4,8 +4,8 @@ import effects.ObserverDisposal;
 
 import jvmsupport.ObjectHolder;
 
-import composition.EffectScope;
-import composition.MutableState2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
@@ -38,7 +38,7 @@ public final class DeferredAction implements Function1 {
     public final Object invoke(Object p1) {
         switch (kind){
             case 0:
-                EffectScope startEffectScope = (EffectScope) p1;
+                DisposableEffectScope startEffectScope = (DisposableEffectScope) p1;
                 // Shared by the observer and the disposer, so disposal can see the registration
                 // made on start.
                 ObjectHolder registration = new ObjectHolder();
@@ -50,8 +50,8 @@ public final class DeferredAction implements Function1 {
                 // registration.
                 return new LifecycleDisposer((LifecycleOwner) first,lifecycleObserverAdapter,registration,0);
             case 1:
-                EffectScope eventEffectScope = (EffectScope) p1;
-                MutableState2 mutableState2 = (MutableState2) third;
+                DisposableEffectScope eventEffectScope = (DisposableEffectScope) p1;
+                MutableState mutableState2 = (MutableState) third;
                 Lifecycle.Event event = (Lifecycle.Event) second;
                 // The callback is read from the state only when the event fires, so later updates
                 // to it are honored.
@@ -60,7 +60,7 @@ public final class DeferredAction implements Function1 {
                 return new ObserverDisposal(3,(LifecycleOwner) first,handler);
             default:
                 boolean granted = (Boolean) p1;
-                UsbDevice usbDevice = (UsbDevice) ((MutableState2) first).getValue();
+                UsbDevice usbDevice = (UsbDevice) ((MutableState) first).getValue();
                 // No selected device or a false argument makes this a no-op.
                 if (usbDevice == null || !granted) {
                     return Unit.INSTANCE;

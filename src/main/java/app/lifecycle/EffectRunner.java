@@ -8,7 +8,7 @@ import app.navigation.dialog.ZoomUpdateBlock;
 import coroutines.ImageEditorViewModel;
 import coroutines.CoroutineRunner;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 import composition.ComposeFunctions;
 
 import android.content.Context;
@@ -62,16 +62,16 @@ public final class EffectRunner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind){
             case 0:
-                ComposeContext composer = (ComposeContext) p1;
+                Composer composer = (Composer) p1;
                 // Fixed flags 7 set bits 0 to 2 before updateChangedFlags runs.
                 LifecycleEffects.eventEffect((Lifecycle.Event) first,(LifecycleOwner) second,(Function0) third,composer, ComposeFunctions.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) p1;
+                Composer composer2 = (Composer) p1;
                 LifecycleEffects.contextEffect((Context) first,(LifecycleOwner) second,(Function1) third,composer2, ComposeFunctions.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeContext composer3 = (ComposeContext) p1;
+                Composer composer3 = (Composer) p1;
                 // 385 is 256 + 128 + 1, so bits 0, 7 and 8 are set.
                 ScreenContent.render((ScreenModel) first, (SaveableRegistry) second,(ContentLambda) third, composer3, ComposeFunctions.updateChangedFlags(385));
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import jvmsupport.ObjectHolder;
 
-import composition.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -19,7 +19,7 @@ import registry.KeyRegistry;
 /**
  * Disposal for three kinds of registration; kind selects which one is undone.
  */
-public final class LifecycleDisposer implements DisposableResult {
+public final class LifecycleDisposer implements DisposableEffectResult {
     public final Object first;
     public final int kind;
     public final Object second;

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import composition.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import android.window.OnBackInvokedDispatcher;
 
@@ -37,7 +37,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
         switch (kind){
             case 0:
                 if (event == (Lifecycle.Event) target){
-                    ((Function0) ((MutableState2) source).getValue()).invoke();
+                    ((Function0) ((MutableState) source).getValue()).invoke();
                     return;
                 }
                 return;

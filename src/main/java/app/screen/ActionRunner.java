@@ -2,7 +2,7 @@ package app.screen;
 
 import flow.EntryFlow;
 
-import states.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -174,13 +174,13 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((MutableState2) second).setValue(Boolean.TRUE);
+                ((MutableState) second).setValue(Boolean.TRUE);
                 ((SwitchAction) this.first).invoke();
                 return Unit.INSTANCE;
             }
             case 5: {
                 // Cleared before the callback runs.
-                ComposeHelpers.setBoolean((MutableState2) this.second, false);
+                ComposeHelpers.setBoolean((MutableState) this.second, false);
                 ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             }
@@ -200,7 +200,7 @@ public final class ActionRunner implements Function0 {
                 exitShown.getClass();
                 // Hide the exit dialog before setting the state flag.
                 exitShown.update(null, Boolean.FALSE);
-                ((MutableState2) this.second).setValue(Boolean.TRUE);
+                ((MutableState) this.second).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 8: {

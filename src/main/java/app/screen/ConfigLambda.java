@@ -6,8 +6,8 @@ import layout.Placeable;
 import effects.AnimOptions;
 import effects.DisposableEffectResult;
 
-import states.DisposableScope;
-import states.MutableState2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import states.MutableGradientState;
 
 import android.media.AudioManager;
@@ -163,7 +163,7 @@ public final class ConfigLambda implements Function1 {
                 LazyListScope listScope = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The list is read once. Its size and contents are fixed for this call to items().
-                List list = (List) ((MutableState2) this.target).getValue();
+                List list = (List) ((MutableState) this.target).getValue();
                 KeySelector keySelector = new KeySelector(2);
                 int size = list.size();
 
@@ -185,7 +185,7 @@ public final class ConfigLambda implements Function1 {
             case 3:
             {
                 LocaleViewModel localeViewModel = (LocaleViewModel) this.target;
-                MutableState2 showLanguages = (MutableState2) this.argument;
+                MutableState showLanguages = (MutableState) this.argument;
                 // A one-element array, so exactly one locale is applied.
                 Locale[] localeArr = new Locale[1];
                 FormatOption language = (FormatOption) argument;
@@ -218,11 +218,11 @@ public final class ConfigLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4:
-                DisposableScope effectScope = (DisposableScope) argument;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // The same callback instance goes to the host list and to the disposal result,
                 // which keeps it paired with this registration.
-                final LocaleListener callback = new LocaleListener((MutableState2) this.argument);
+                final LocaleListener callback = new LocaleListener((MutableState) this.argument);
                 LocaleHost host = (LocaleHost) this.target;
                 host.getClass();
                 host.listeners.add(callback);
@@ -231,14 +231,14 @@ public final class ConfigLambda implements Function1 {
             case 5:
                 PickerResult itemIndex = (PickerResult) argument;
                 Intrinsics.checkNotNullParameter(itemIndex, "it");
-                MutableState2 showAddToMedia = (MutableState2) this.target;
+                MutableState showAddToMedia = (MutableState) this.target;
                 // Hide the picker before storing the chosen result.
                 showAddToMedia.setValue(Boolean.FALSE);
-                ((MutableState2) this.argument).setValue(itemIndex);
+                ((MutableState) this.argument).setValue(itemIndex);
                 return Unit.INSTANCE;
             case 6:
                 Surface surface = (Surface) argument;
-                ((MutableState2) this.argument).setValue(null);
+                ((MutableState) this.argument).setValue(null);
                 UvcCameraViewModel viewModel = (UvcCameraViewModel) this.target;
                 // The surface reference is dropped before preview stops, and pending work is
                 // cancelled before the native handle is released.

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import foundation.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 
 import gestures.Axis;
 

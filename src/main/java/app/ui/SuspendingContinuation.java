@@ -2,7 +2,7 @@ package app.ui;
 
 import coroutines.ContinuationBase;
 
-import foundation.MutatePriority;
+import androidx.compose.foundation.MutatePriority;
 
 import kotlin.jvm.functions.Function2;
 
