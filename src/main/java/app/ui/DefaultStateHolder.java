@@ -1,6 +1,6 @@
 package app.ui;
 
-import continuations.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutine.Scopes;
 
@@ -26,7 +26,7 @@ public abstract class DefaultStateHolder {
     NoItems items = NoItems.INSTANCE;
     Axis orientation = Axis.Vertical;
     ScreenDensity screenDensity = Densities.standard();
-    ScopeImpl coroutineScope = Scopes.create(EmptyContext.INSTANCE);
+    ScopeImpl coroutineScope = Scopes.create(EmptyCoroutineContext.INSTANCE);
     DEFAULT_STATE = new GridLayoutInfo(null, 0, false, 0.0F, result, 0.0F, false, coroutineScope,
         screenDensity, 0, LayoutDefaults.EMPTY, items, 0, 0, 0, orientation, 0, 0);
   }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import gestures.ScrollContext;
 
@@ -12,29 +12,29 @@ import kotlin.jvm.functions.Function2;
 
 import node.LayoutTarget;
 
-import results.Outcomes;
+import kotlin.ResultKt;
 
 import state.IntState;
 
-public final class ScrollResetLambda extends SuspendBlock implements Function2 {
+public final class ScrollResetLambda extends SuspendLambda implements Function2 {
   public final GridState state;
   public final int index;
 
-  public ScrollResetLambda(GridState state, int index, Resumable completion) {
+  public ScrollResetLambda(GridState state, int index, Continuation completion) {
     super(2, completion);
     this.state = state;
     this.index = index;
   }
 
   @Override
-  public final Resumable create(Object value, Resumable completion) {
+  public final Continuation create(Object value, Continuation completion) {
     return new ScrollResetLambda(state, index, completion);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     // A failed result is rethrown before any state changes.
-    Outcomes.throwIfFailed(result);
+    ResultKt.throwOnFailure(result);
     GridState state = this.state;
     ScrollPosition position = state.scrollPosition;
     int current = ((IntState) position.index).get();
@@ -60,7 +60,7 @@ public final class ScrollResetLambda extends SuspendBlock implements Function2 {
   @Override
   public final Object invoke(Object scope, Object completion) {
     // Each call runs a new copy at once, with Unit as its result.
-    ScrollResetLambda lambda = (ScrollResetLambda) create((ScrollContext) scope, (Resumable) completion);
+    ScrollResetLambda lambda = (ScrollResetLambda) create((ScrollContext) scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     lambda.invokeSuspend(unit);
     return unit;

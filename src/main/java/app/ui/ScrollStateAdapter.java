@@ -14,7 +14,7 @@ import semantics.GridInfo;
 
 import state.IntState;
 
-import suspension.Marker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ScrollStateAdapter implements SemanticState {
   public final GridState state;
@@ -70,7 +70,7 @@ public final class ScrollStateAdapter implements SemanticState {
     GridState state = this.state;
     ScrollResetLambda block = new ScrollResetLambda(state, index, null);
     Object result = state.scroll(MutatePriority.Default, block, continuation);
-    Marker suspended = Marker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Unit unit = Unit.INSTANCE;
     // Passes on the suspension marker. Any finished result becomes Unit.
     if (result != suspended) {

@@ -1,12 +1,12 @@
 package app.ui;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.compose.foundation.MutatePriority;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends ContinuationImpl {
   public final GridState state;
 
   public GridState owner;
@@ -15,7 +15,7 @@ public final class SuspendingContinuation extends ContinuationBase {
   public int suspendState;
   public Object pendingValue;
 
-  public SuspendingContinuation(GridState state, ContinuationBase parent) {
+  public SuspendingContinuation(GridState state, ContinuationImpl parent) {
     super(parent);
     this.state = state;
   }
