@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import effects.ObserverDisposal;
 
-import jvmsupport.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function1 {
                 DisposableEffectScope startEffectScope = (DisposableEffectScope) p1;
                 // Shared by the observer and the disposer, so disposal can see the registration
                 // made on start.
-                ObjectHolder registration = new ObjectHolder();
+                Ref.ObjectRef registration = new Ref.ObjectRef();
                 LifecycleOwnerHolder holder = (LifecycleOwnerHolder) second;
                 Function1 register = (Function1) third;
                 LifecycleObserverAdapter lifecycleObserverAdapter = new LifecycleObserverAdapter(holder, registration, register);

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import jvmsupport.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -35,7 +35,7 @@ public final class LifecycleDisposer implements DisposableEffectResult {
         switch (kind){
             case 0:
                 ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleObserverAdapter) second);
-                ReceiverRegistration registration = (ReceiverRegistration) ((ObjectHolder) third).value;
+                ReceiverRegistration registration = (ReceiverRegistration) ((Ref.ObjectRef) third).element;
                 if (registration != null) {
                     registration.unregister();
                     return;

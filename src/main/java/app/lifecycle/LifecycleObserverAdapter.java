@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import jvmsupport.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final Function1 callback;
     public final LifecycleOwnerHolder holder;
-    public final ObjectHolder registration;
-    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, ObjectHolder registration, Function1 callback){
+    public final Ref.ObjectRef registration;
+    public LifecycleObserverAdapter(LifecycleOwnerHolder holder, Ref.ObjectRef registration, Function1 callback){
 
         this.holder = holder;
         this.registration = registration;
@@ -25,23 +25,23 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     }
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        ObjectHolder ref = this.registration;
+        Ref.ObjectRef ref = this.registration;
         // The ordinals follow Lifecycle.Event: 1 is ON_START and 4 is ON_STOP; all other events
         // are ignored.
         switch (event.ordinal()){
             case 1: // ON_START
                 // The callback result must be a ReceiverRegistration or null, because ON_STOP
                 // casts it.
-                ref.value = callback.invoke(holder);
+                ref.element = callback.invoke(holder);
                 return;
             case 4: { // ON_STOP
-                ReceiverRegistration registration = (ReceiverRegistration) ref.value;
+                ReceiverRegistration registration = (ReceiverRegistration) ref.element;
                 if (registration != null) {
                     registration.unregister();
                 }
                 // Cleared so a later stop or disposal does not unregister the same registration
                 // twice.
-                ref.value = null;
+                ref.element = null;
                 return;
             }
             default:
