@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import jvmsupport.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import app.uvc.support.LambdaDispatcher;
@@ -58,7 +58,7 @@ public final class LocalProvider implements Function0 {
                 // Registers only AppViewModel, built by LambdaDispatcher 8.
                 InitializerBuilder builder = new InitializerBuilder(0);
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(8);
-                builder.add(ClassReferences.of(AppViewModel.class), lambdaDispatcher);
+                builder.add(Reflection.getOrCreateKotlinClass(AppViewModel.class), lambdaDispatcher);
                 return builder.build();
             case 4:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present".toString());

@@ -12,7 +12,7 @@ import route.Reset;
 import route.Save;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Listener;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import sequence.ArgumentLambda;
 
 /**
