@@ -2,24 +2,24 @@ package app.lifecycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import composition.LazyProvidedLocal;
-import composition.ProvidedLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.DeprecationMarker;
-import app.common.FailureResult;
+import kotlin.Deprecated;
+import kotlin.Result;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import results.ResultFactory;
+import kotlin.ResultKt;
 
 /**
  * Holds the lifecycle-owner local, looked up once by reflection when the class is initialized.
  */
 public abstract class LocalLifecycleOwnerHolder {
-    public static final ProvidedLocal LOCAL_LIFECYCLE_OWNER;
+    public static final ProvidableCompositionLocal LOCAL_LIFECYCLE_OWNER;
 
     static {
         Object result;
@@ -34,7 +34,7 @@ public abstract class LocalLifecycleOwnerHolder {
             // A marked getter is not used; the fallback local below takes its place.
             boolean marked = false;
             for (Annotation annotation : method.getAnnotations()) {
-                if (annotation instanceof DeprecationMarker) {
+                if (annotation instanceof Deprecated) {
                     marked = true;
                     break;
                 }
@@ -43,22 +43,22 @@ public abstract class LocalLifecycleOwnerHolder {
                 // Static getter: no receiver and no arguments. A result of any other type is
                 // ignored.
                 Object value = method.invoke(null, (Object[]) null);
-                if (value instanceof ProvidedLocal) {
+                if (value instanceof ProvidableCompositionLocal) {
                     result = value;
                 }
             }
         } catch (Throwable th) {
             // Any failure, such as a missing class or method, is recorded and leads to the
             // fallback.
-            result = ResultFactory.failure(th);
+            result = ResultKt.createFailure(th);
         }
         // Failure, a marked getter or a wrong result type all leave null here.
-        ProvidedLocal local = (ProvidedLocal) (result instanceof FailureResult ? null : result);
+        ProvidableCompositionLocal local = (ProvidableCompositionLocal) (result instanceof Result.Failure ? null : result);
         if (local == null) {
             LocalProvider callback = new LocalProvider(0);
             // The fallback local has no default; reading it without a provider throws "not
             // present".
-            local = new LazyProvidedLocal(callback);
+            local = new StaticProvidableCompositionLocal(callback);
         }
         LOCAL_LIFECYCLE_OWNER = local;
     }
