@@ -22,7 +22,7 @@ import app.scaffold.ScaffoldState;
 import app.state.StateHelpers;
 import app.transform.ZoomInfo;
 import app.ui2.ControlBars;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import app.zoom.ZoomableState;
 
 /**
@@ -142,6 +142,6 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
         ComposableFunction0 callback3 = (ComposableFunction0) objRemember;
         $composer.endReplaceGroup(false);
         ControlBars.ControlBar(this.barState, list, z, this.callback, callback, composableFunction1, callback2, callback3, null, this.scaffoldState, $composer, 12582912);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

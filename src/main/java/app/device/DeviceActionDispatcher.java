@@ -9,7 +9,7 @@ import app.screen.SwitchAction;
 import S.ScreenState;
 import app.flow.DeviceFlow;
 import app.camera.UvcCameraViewModel;
-import app.common.Unit;
+import kotlin.Unit;
 import C2.Function0;
 import C2.Function1;
 import C2.Function2;

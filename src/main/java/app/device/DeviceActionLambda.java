@@ -7,8 +7,8 @@ import app.data.DeviceRepository;
 import app.functions.ComposableFunction0;
 import app.permissions.PermissionCallback;
 import app.runtime.MutableState2;
-import app.unit.UnitValue;
 import app.util.UiHelpers;
+import kotlin.Unit;
 
 /**
  * Click callback that passes the selected USB device, context, repository, permission callback and
@@ -37,6 +37,6 @@ public final class DeviceActionLambda implements ComposableFunction0 {
     @Override
     public final Object invoke() {
         UiHelpers.onDeviceSelected(this.firstState, this.secondState, this.context, this.device, this.repository, this.permissionCallback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

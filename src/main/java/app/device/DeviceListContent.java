@@ -5,12 +5,12 @@ import android.hardware.usb.UsbDevice;
 
 import java.util.List;
 
-import app.common.UnitValue;
 import app.flow.UiModifier;
 import app.util.UiHelpers;
 import functions.Callback;
 import functions.ContentFunction;
 import host.ScreenHost;
+import kotlin.Unit;
 import lazylist.ItemScope;
 import permission.PermissionCallback;
 import runtime.Composer;
@@ -81,6 +81,6 @@ public final class DeviceListContent extends LambdaBase implements ContentFuncti
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

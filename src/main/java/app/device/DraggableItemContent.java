@@ -6,7 +6,7 @@ import l0.Offset;
 import h3.ToolbarItem;
 import app.ui2.PageScrollState;
 import app.compose.util.ComposeHelper;
-import app.common.Unit;
+import kotlin.Unit;
 import C2.Function5;
 import D2.Intrinsics;
 

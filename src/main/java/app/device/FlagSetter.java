@@ -3,7 +3,7 @@ package app.device;
 import app.functions.ComposableFunction0;
 import app.runtime.MutableState2;
 import app.ui.helpers.ComposeHelpers;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * No-argument callback whose effect is chosen by action code. Most codes write true or false into
@@ -31,87 +31,87 @@ public final class FlagSetter implements ComposableFunction0 {
         switch (this.action) {
             case 0:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 this.state.setValue(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 // After this the state holds null, so anything reading it must accept null.
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ComposeHelpers.setFlagState(this.state, false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
-                // Returns the state's number as a Float instead of UnitValue and writes nothing.
+                // Returns the state's number as a Float instead of Unit and writes nothing.
                 // The state must hold a Number or the cast throws.
                 return Float.valueOf(((Number) this.state.getValue()).floatValue());
             default:
                 this.state.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import o2.HazeEffectScope;
 import T.State;
 import C2.Function1;
 import D2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 is the per-area filter and returns the current haze state. Any other kind configures the

@@ -6,7 +6,7 @@ import k3.PermissionCallback;
 import app.screen.SwitchAction;
 import app.util.UiHelpers;
 import app.camera.UsbDeviceViewModel;
-import app.common.Unit;
+import kotlin.Unit;
 import C2.Function2;
 
 public final class HazeSettingsContent implements Function2 {

@@ -18,7 +18,7 @@ import app.runtime.EmptyValue;
 import app.runtime.MutableState2;
 import app.support.SupportHolder;
 import app.ui.helpers.ComposeHelpers;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Row item showing a prompt, the current value and an action label. The variant decides which
@@ -106,7 +106,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemScope itemScope = (ItemScope) obj;
@@ -149,7 +149,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope itemScope = (ItemScope) obj;
@@ -197,7 +197,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import t2.EmptyCoroutineContext;
 import F2.ResourceUtils;
 import D2.Intrinsics;
 import C2.Function0;
-import app.common.Unit;
+import kotlin.Unit;
 import app.camera.UvcCameraViewModel;
 import app.camera.ProbeSupportJob;
 import app.camera.ProbeEnabledJob;

@@ -20,7 +20,7 @@ import o3.ResultHelper;
 import F2.ResourceUtils;
 import L2.StringsKt;
 import D2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.common.Failure;
 import O2.CoroutineScope;
 

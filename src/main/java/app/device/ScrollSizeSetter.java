@@ -1,7 +1,7 @@
 package app.device;
 
-import app.common.UnitValue;
 import functions.ComposableFunction1;
+import kotlin.Unit;
 import runtime.MutableGradientState;
 import support.Checks;
 import unit.PackedOffset;
@@ -25,17 +25,17 @@ public final class ScrollSizeSetter implements ComposableFunction1 {
             case 0:
                 PackedSize size = (PackedSize) p1;
                 this.scrollState.setIntValue(Math.max(this.scrollState.getIntValue(), (int) (size.packedValue >> 32)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PackedSize size2 = (PackedSize) p1;
                 this.scrollState.setIntValue(Math.max(this.scrollState.getIntValue(), (int) (size2.packedValue >> 32)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.scrollState.setIntValue((int) (((PackedSize) p1).packedValue & 4294967295L));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 this.scrollState.setIntValue((int) (((PackedSize) p1).packedValue >> 32));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Checks.checkParameter((PixelDensity) p1, "$this$offset");
                 // x in the high 32 bits, y (zero) in the low 32 bits
@@ -45,7 +45,7 @@ public final class ScrollSizeSetter implements ComposableFunction1 {
                 // A null argument throws on unboxing.
                 int it = (Integer) p1;
                 this.scrollState.setIntValue(it);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import O2.Dispatchers;
 import T.MutableState;
 import C2.Function1;
 import D2.Intrinsics;
-import app.common.Unit;
+import kotlin.Unit;
 import app.camera.UsbDeviceViewModel;
 import app.camera.SelectAspectRatioJob;
 import app.camera.SelectChipJob;

@@ -14,7 +14,7 @@ import app.camera.UvcCameraViewModel;
 import app.ui2.ComposeHelpers;
 import h3.ShaderOption;
 import l2.Continuation;
-import app.common.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two roles chosen by kind. The fields are reused with different types for each

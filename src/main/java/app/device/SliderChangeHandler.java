@@ -5,7 +5,7 @@ import O2.CoroutineScope;
 import T.MutableState;
 import C2.Function2;
 import app.camera.UvcCameraViewModel;
-import app.common.Unit;
+import kotlin.Unit;
 import h3.ShaderOption;
 
 public final class SliderChangeHandler implements Function2 {

@@ -34,8 +34,8 @@ import app.ui2.DialogComposables;
 import app.ui2.FractionProvider;
 import app.ui2.KeyOrder;
 import app.ui2.LayoutMode;
-import app.unit.UnitValue;
 import app.util.UiHelpers;
+import kotlin.Unit;
 
 /**
  * Four item bodies that share two untyped fields, whose types depend on the variant. Variant 0
@@ -90,7 +90,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     UiHelpers.actionsRow(firstAction, secondAction, alignModifier, false, composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SliderState sliderState = (SliderState) obj;
@@ -125,7 +125,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     ItemComponent.container(null, FlowDefaults.alignment,
                             ComposableLambdas.create(1925091455, new SliderLambda((ContentSlot) this.first, currentVal$delegate, secondVal$delegate, (ContentSlot) this.second, 1), composer), composer, 3120, 5);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ItemScope itemScope = (ItemScope) obj;
@@ -155,7 +155,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     DialogComposables.OptionDropdown(fillModifier, keys, value, layoutMode, onSelect, ChoiceKeys.secondKey, composer, 221190);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope itemScope = (ItemScope) obj;
@@ -182,7 +182,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     DialogComposables.OptionDropdown(fillModifier, value, selected, layoutMode, onSelect, ChoiceKeys.fourthKey, composer, 196614);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

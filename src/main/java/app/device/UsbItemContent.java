@@ -14,8 +14,8 @@ import app.resources.StringResources;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
 import app.runtime.MutableState2;
-import app.unit.UnitValue;
 import app.util.UiHelpers;
+import kotlin.Unit;
 
 /**
  * Lazy-list item body with two forms picked by constructor: variant 0 shows an action button for a
@@ -86,7 +86,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     ItemComponent.actionButton(title, modifier, summary, onClick, null, composer, 0, 88);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemScope itemScope = (ItemScope) obj;
@@ -118,7 +118,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                     ItemComponent.toggleItem(title, checked, onCheckedChange, modifier, summary, composer, 0, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

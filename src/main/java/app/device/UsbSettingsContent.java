@@ -6,7 +6,7 @@ import T.Composer;
 import T.RecomposeScopeImplKt;
 import app.flow.DeviceFlow;
 import app.util.UiHelpers;
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class UsbSettingsContent implements Function2 {
     public final Function0 pendingPermissions;
