@@ -12,7 +12,7 @@ import app.editor.ImageEditorViewModel;
 import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction1;
 import app.functions.ComposableFunction3;
-import app.intrinsics.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 import app.screen.ActionRunner;
 import app.runtime.Composer;
 import app.runtime.ComposerDefaults;
@@ -87,7 +87,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
         ((Number) obj3).intValue();
         // The flags are read only for the cast. This body has no skip path and runs in full on
         // every call.
-        ParamCheck.check($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         List list = (List) this.itemsState.getValue();
         MutableState2 transformState = this.transformState;
         float scale = ((ZoomInfo) transformState.getValue()).scale;

@@ -8,7 +8,7 @@ import app.ui2.PageScrollState;
 import app.compose.util.ComposeHelper;
 import kotlin.Unit;
 import C2.Function5;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraggableItemContent implements Function5 {
     public final ToolbarItem item;

@@ -4,7 +4,7 @@ import o2.HazeArea;
 import o2.HazeEffectScope;
 import T.State;
 import C2.Function1;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

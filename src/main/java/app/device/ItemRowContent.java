@@ -7,7 +7,7 @@ import app.components.ItemComponent;
 import app.flow.Modifier;
 import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction3;
-import app.intrinsics.ParamCheck;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.ItemScope;
 import app.model.SizeOption;
 import app.model.StyleOption;
@@ -62,7 +62,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skips only when the scope is reported unchanged and the composer allows it.
                 // Example: flags 16 with an unchanged scope give 18, which passes the mask test.
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
@@ -112,7 +112,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -155,7 +155,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {

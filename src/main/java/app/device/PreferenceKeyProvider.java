@@ -4,7 +4,7 @@ import O2.BuildersKt;
 import B1.Key;
 import t2.EmptyCoroutineContext;
 import F2.ResourceUtils;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import C2.Function0;
 import kotlin.Unit;
 import app.camera.UvcCameraViewModel;

@@ -19,7 +19,7 @@ import t2.Continuation;
 import o3.ResultHelper;
 import F2.ResourceUtils;
 import L2.StringsKt;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.common.Failure;
 import O2.CoroutineScope;

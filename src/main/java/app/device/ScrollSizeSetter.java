@@ -2,8 +2,8 @@ package app.device;
 
 import functions.ComposableFunction1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableGradientState;
-import support.Checks;
 import unit.PackedOffset;
 import unit.PackedSize;
 import unit.PixelDensity;
@@ -37,7 +37,7 @@ public final class ScrollSizeSetter implements ComposableFunction1 {
                 this.scrollState.setIntValue((int) (((PackedSize) p1).packedValue >> 32));
                 return Unit.INSTANCE;
             case 4:
-                Checks.checkParameter((PixelDensity) p1, "$this$offset");
+                Intrinsics.checkNotNullParameter((PixelDensity) p1, "$this$offset");
                 // x in the high 32 bits, y (zero) in the low 32 bits
                 long offsetX = (long) ((-this.scrollState.getIntValue()) / 2);
                 return new PackedOffset((offsetX << 32) | (0 & 4294967295L));

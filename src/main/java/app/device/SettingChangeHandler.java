@@ -5,7 +5,7 @@ import O2.BuildersKt;
 import O2.Dispatchers;
 import T.MutableState;
 import C2.Function1;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.camera.UsbDeviceViewModel;
 import app.camera.SelectAspectRatioJob;

@@ -9,7 +9,7 @@ import T.RecomposeScopeImplKt;
 import C2.Function0;
 import C2.Function1;
 import C2.Function2;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.UvcCameraViewModel;
 import app.ui2.ComposeHelpers;
 import h3.ShaderOption;

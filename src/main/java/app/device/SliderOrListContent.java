@@ -17,7 +17,6 @@ import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction1;
 import app.functions.ComposableFunction3;
 import app.handlers.IndexedCallback;
-import app.intrinsics.ParamCheck;
 import app.lazy.ItemScope;
 import app.material.SliderState;
 import app.model.ItemList;
@@ -36,6 +35,7 @@ import app.ui2.KeyOrder;
 import app.ui2.LayoutMode;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four item bodies that share two untyped fields, whose types depend on the variant. Variant 0
@@ -61,7 +61,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -96,7 +96,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                 SliderState sliderState = (SliderState) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(sliderState, "sliderState");
+                Intrinsics.checkNotNullParameter(sliderState, "sliderState");
                 // Bit 8 chooses how the slider state is compared: equality when clear, identity
                 // when set.
                 if ((((changedFlags & 6) == 0 ? changedFlags | (((changedFlags & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2)
@@ -131,7 +131,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This test ignores the scope. Flags 16 give 16 & 0x11 = 16 and may skip, while
                 // flags 17 always recompose.
                 if ((changedFlags & 0x11) == 16 && composer.skipping()) {
@@ -161,7 +161,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -7,7 +7,6 @@ import app.flow.Modifier;
 import app.functions.ComposableFunction0;
 import app.functions.ComposableFunction1;
 import app.functions.ComposableFunction3;
-import app.intrinsics.ParamCheck;
 import app.lazy.ItemScope;
 import app.model.NameOption;
 import app.resources.StringResources;
@@ -16,6 +15,7 @@ import app.runtime.ComposerDefaults;
 import app.runtime.MutableState2;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item body with two forms picked by constructor: variant 0 shows an action button for a
@@ -57,7 +57,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skips only when the item scope is reported unchanged and the composer allows it.
                 // Example: flags 16 with an unchanged scope become 18, and 18 & 0x13 is 18, so it
                 // skips. A changed scope gives 20, which masks to 16, so the row is redrawn.
@@ -92,7 +92,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                ParamCheck.check(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {

@@ -7,8 +7,8 @@ import android.hardware.usb.UsbDevice;
 
 import app.camera.UsbDeviceViewModel;
 import app.compose.util.ComposeHelper;
+import kotlin.jvm.internal.Intrinsics;
 import permission.PermissionCallback;
-import support.Checks;
 
 /**
  * Kind 0 expects the target to be a UsbDeviceViewModel; any other kind expects a
@@ -27,13 +27,13 @@ public final class UsbReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ((UsbDeviceViewModel) this.target).reloadSettings();
                 return;
             default:
-                Checks.checkParameter(context, "context");
-                Checks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // The callback fires only if the "permission" extra is true and a device can be
                 // read from the intent.
                 boolean granted = intent.getBooleanExtra("permission", false);

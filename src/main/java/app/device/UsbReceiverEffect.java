@@ -10,7 +10,7 @@ import k3.PermissionCallback;
 import b2.ReceiverCallback;
 import app.camera.UsbDeviceViewModel;
 import C2.Function1;
-import D2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each lifecycle start, registers a new receiver for USB attach events. The returned
