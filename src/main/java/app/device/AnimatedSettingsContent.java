@@ -9,9 +9,9 @@ import app.model.ModeValue;
 import app.screen.ActionRunner;
 import app.ui.ComposeHelpers;
 import app.util.UiHelpers;
-import functions.Callback;
-import functions.ComposableFunction1;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import runtime.MutableState2;
  * modeState as a ModeValue, any other kind reads it as an OverlayState. The caller must pair kind
  * with a state of the matching type, or the cast fails.
  */
-public final class AnimatedSettingsContent implements ComposableFunction3 {
+public final class AnimatedSettingsContent implements Function3 {
     public final int kind;
     public final UvcCameraViewModel viewModel;
     public final MutableState2 modeState;
@@ -58,7 +58,7 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                     rememberedValue = new ActionRunner(7, uvcCameraViewModel, modeState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback callback = (Callback) rememberedValue;
+                Function0 callback = (Function0) rememberedValue;
                 composer.endReplaceableGroup(false);
                 composer.startReplaceableGroup(5004770);
                 boolean changed2 = composer.changed(uvcCameraViewModel);
@@ -67,7 +67,7 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                     rememberedValue2 = new StateLambda(uvcCameraViewModel, 1);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                Callback callback2 = (Callback) rememberedValue2;
+                Function0 callback2 = (Function0) rememberedValue2;
                 composer.endReplaceableGroup(false);
                 ComposeHelpers.actionMessage(stringResource, callback, callback2, composer, 0);
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                         rememberedValue3 = new LocalProvider(27);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Callback callback3 = (Callback) rememberedValue3;
+                    Function0 callback3 = (Function0) rememberedValue3;
                     composer2.endReplaceableGroup(false);
                     composer2.startReplaceableGroup(5004770);
                     UvcCameraViewModel uvcCameraViewModel2 = this.viewModel;
@@ -112,7 +112,7 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                         rememberedValue4 = new StateLambda(uvcCameraViewModel2, 2);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    Callback callback4 = (Callback) rememberedValue4;
+                    Function0 callback4 = (Function0) rememberedValue4;
                     composer2.endReplaceableGroup(false);
                     ComposeHelpers.actionMessage(stringResource2, callback3, callback4, composer2, 48);
                 }
@@ -133,7 +133,7 @@ public final class AnimatedSettingsContent implements ComposableFunction3 {
                     rememberedValue5 = new CameraLambda(7, uvcCameraViewModel3);
                     composer3.updateRememberedValue(rememberedValue5);
                 }
-                ComposableFunction1 callback5 = (ComposableFunction1) rememberedValue5;
+                Function1 callback5 = (Function1) rememberedValue5;
                 composer3.endReplaceableGroup(false);
                 UiHelpers.overlay(overlayState, callback5, composer3, 0);
                 return Unit.INSTANCE;

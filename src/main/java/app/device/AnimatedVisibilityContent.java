@@ -9,9 +9,9 @@ import app.animation.AnimatedVisibilityScope;
 import app.bars.ControlBarState;
 import app.camera.UvcCameraViewModel;
 import app.editor.ImageEditorViewModel;
-import app.functions.ComposableFunction0;
-import app.functions.ComposableFunction1;
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.screen.ActionRunner;
 import app.runtime.Composer;
@@ -29,9 +29,9 @@ import app.zoom.ZoomableState;
  * AnimatedVisibility body that wires the control bar to camera, editor and zoom state. It builds
  * four callbacks and passes them, with the item list, to ControlBars.ControlBar.
  */
-public final class AnimatedVisibilityContent implements ComposableFunction3 {
+public final class AnimatedVisibilityContent implements Function3 {
     public final ControlBarState barState;
-    public final ComposableFunction0 callback;
+    public final Function0 callback;
     public final MutableState2 toggleState;
     public final MutableState2 editState;
     public final UvcCameraViewModel cameraViewModel;
@@ -54,7 +54,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
     public final MutableState2 messageState;
     public final MutableState2 pendingState;
 
-    public AnimatedVisibilityContent(ControlBarState controlBarState, ComposableFunction0 callback, MutableState2 mutableState2, MutableState2 mutableState22, UvcCameraViewModel uvcCameraViewModel, Context context, MutableState2 mutableState23, ResultLauncher resultLauncher, ImageEditorViewModel imageEditorViewModel, ZoomableState zoomableState, ScaffoldState scaffoldState, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, MutableState2 mutableState212, MutableState2 mutableState213, MutableState2 mutableState214, MutableState2 mutableState215) {
+    public AnimatedVisibilityContent(ControlBarState controlBarState, Function0 callback, MutableState2 mutableState2, MutableState2 mutableState22, UvcCameraViewModel uvcCameraViewModel, Context context, MutableState2 mutableState23, ResultLauncher resultLauncher, ImageEditorViewModel imageEditorViewModel, ZoomableState zoomableState, ScaffoldState scaffoldState, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, MutableState2 mutableState212, MutableState2 mutableState213, MutableState2 mutableState214, MutableState2 mutableState215) {
         this.barState = controlBarState;
         this.callback = callback;
         this.toggleState = mutableState2;
@@ -107,7 +107,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
             rememberedValue = new ToggleFlagAction(toggleState, panelState, this.flagState, 1);
             $composer.updateRememberedValue(rememberedValue);
         }
-        ComposableFunction0 callback = (ComposableFunction0) rememberedValue;
+        Function0 callback = (Function0) rememberedValue;
         $composer.endReplaceGroup(false);
         $composer.startReplaceGroup(-1224400529);
         // FlowFrame is rebuilt when any of these seven inputs changes. The other states it takes
@@ -121,7 +121,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
             $composer.updateRememberedValue(flowFrame);
             it$iv = flowFrame;
         }
-        ComposableFunction1 composableFunction1 = (ComposableFunction1) it$iv;
+        Function1 composableFunction1 = (Function1) it$iv;
         $composer.endReplaceGroup(false);
         $composer.startReplaceGroup(-1633490746);
         boolean iChangedInstance = $composer.changedInstance(editorViewModel) | $composer.changed(zoomableState);
@@ -130,7 +130,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
             objRememberedValue = new ActionRunner(8, editorViewModel, zoomableState);
             $composer.updateRememberedValue(objRememberedValue);
         }
-        ComposableFunction0 callback2 = (ComposableFunction0) objRememberedValue;
+        Function0 callback2 = (Function0) objRememberedValue;
         // Group balance here relies on this call, since only one endReplaceGroup follows.
         Object objRemember = StateHelpers.remember($composer, false, -1633490746);
         // Created once with no keys, so it keeps the panelState and pendingState it was built
@@ -139,7 +139,7 @@ public final class AnimatedVisibilityContent implements ComposableFunction3 {
             objRemember = new ResetStateAction(panelState, this.pendingState, 2);
             $composer.updateRememberedValue(objRemember);
         }
-        ComposableFunction0 callback3 = (ComposableFunction0) objRemember;
+        Function0 callback3 = (Function0) objRemember;
         $composer.endReplaceGroup(false);
         ControlBars.ControlBar(this.barState, list, z, this.callback, callback, composableFunction1, callback2, callback3, null, this.scaffoldState, $composer, 12582912);
         return Unit.INSTANCE;

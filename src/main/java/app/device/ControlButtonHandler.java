@@ -25,11 +25,11 @@ import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 import enums.EnumEntryList;
 import flow.StateFlowImpl;
-import functions.ComposableFunction1;
 import geometry.PackedSize;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageHelpers;
 import runtime.MutableState2;
@@ -39,7 +39,7 @@ import states.BooleanStates;
  * Handles a control-button press by its ordinal. Ordinals 0 to 8 are handled; any other ordinal
  * throws NoWhenBranchMatchedException.
  */
-public final class ControlButtonHandler implements ComposableFunction1 {
+public final class ControlButtonHandler implements Function1 {
     public final UvcCameraViewModel viewModel;
     public final Context context;
     public final ActivityHost activity;

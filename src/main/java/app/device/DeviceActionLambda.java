@@ -4,17 +4,17 @@ import android.content.Context;
 import android.hardware.usb.UsbDevice;
 
 import app.data.DeviceRepository;
-import app.functions.ComposableFunction0;
 import app.permissions.PermissionCallback;
 import app.runtime.MutableState2;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback that passes the selected USB device, context, repository, permission callback and
  * both states to UiHelpers.onDeviceSelected.
  */
-public final class DeviceActionLambda implements ComposableFunction0 {
+public final class DeviceActionLambda implements Function0 {
     public final UsbDevice device;
     public final DeviceRepository repository;
     public final Context context;

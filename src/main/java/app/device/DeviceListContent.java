@@ -7,18 +7,18 @@ import java.util.List;
 
 import app.flow.UiModifier;
 import app.util.UiHelpers;
-import functions.Callback;
-import functions.ContentFunction;
 import host.ScreenHost;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import lazylist.ItemScope;
 import permission.PermissionCallback;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState2;
-import support.LambdaBase;
 
-public final class DeviceListContent extends LambdaBase implements ContentFunction {
+public final class DeviceListContent extends Lambda implements Function4 {
     public final Context context;
     public final List devices;
     public final ScreenHost owner;
@@ -74,7 +74,7 @@ public final class DeviceListContent extends LambdaBase implements ContentFuncti
                 composer.updateRememberedValue(deviceActionLambda);
                 value = deviceActionLambda;
             }
-            Callback onAction = (Callback) value;
+            Function0 onAction = (Function0) value;
             composer.endGroup(false);
             UiHelpers.UsbDeviceCard(device, onAction, modifier, composer, 0);
             composer.endGroup(false);

@@ -7,7 +7,7 @@ import h3.ToolbarItem;
 import app.ui2.PageScrollState;
 import app.compose.util.ComposeHelper;
 import kotlin.Unit;
-import C2.Function5;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DraggableItemContent implements Function5 {

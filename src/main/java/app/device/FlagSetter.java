@@ -1,16 +1,16 @@
 package app.device;
 
-import app.functions.ComposableFunction0;
 import app.runtime.MutableState2;
 import app.ui.helpers.ComposeHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback whose effect is chosen by action code. Most codes write true or false into
  * the state, 20 writes null and 25 only reads. Callers depend on these codes, so renumbering
  * changes what they do.
  */
-public final class FlagSetter implements ComposableFunction0 {
+public final class FlagSetter implements Function0 {
     public final int action;
     public final MutableState2 state;
 

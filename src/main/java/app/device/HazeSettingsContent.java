@@ -7,7 +7,7 @@ import app.screen.SwitchAction;
 import app.util.UiHelpers;
 import app.camera.UsbDeviceViewModel;
 import kotlin.Unit;
-import C2.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class HazeSettingsContent implements Function2 {
     public final PermissionCallback confirmedPermissions;

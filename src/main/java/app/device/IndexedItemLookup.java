@@ -1,7 +1,7 @@
 package app.device;
 
-import D2.Lambda;
-import C2.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import h3.ToolbarItem;
 import java.util.List;
 

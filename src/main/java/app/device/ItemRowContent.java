@@ -5,8 +5,8 @@ import app.callbacks.DialogCallback;
 import app.compose.util.CommonUtilsKt;
 import app.components.ItemComponent;
 import app.flow.Modifier;
-import app.functions.ComposableFunction0;
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.lazy.ItemScope;
 import app.model.SizeOption;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * option is shown and which callbacks are wired. source is a state for variants 0 and 1 and a
  * SupportHolder for variant 2.
  */
-public final class ItemRowContent implements ComposableFunction3 {
+public final class ItemRowContent implements Function3 {
     public final int variant;
     public final MutableState2 firstState;
     public final MutableState2 secondState;
@@ -90,7 +90,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered = new FlagSetter(firstState, secondState, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction0 onOpen = (ComposableFunction0) remembered;
+                    Function0 onOpen = (Function0) remembered;
                     composer.endReplaceGroup(false);
                     composer.startReplaceGroup(5004770);
                     MutableState2 thirdState = this.thirdState;
@@ -102,7 +102,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered2 = new FlagSetter(thirdState, 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ComposableFunction0 onAction = (ComposableFunction0) remembered2;
+                    Function0 onAction = (Function0) remembered2;
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
@@ -135,7 +135,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered = new FlagSetter(firstState, secondState, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction0 onOpen = (ComposableFunction0) remembered;
+                    Function0 onOpen = (Function0) remembered;
                     composer.endReplaceGroup(false);
                     composer.startReplaceGroup(5004770);
                     MutableState2 thirdState = this.thirdState;
@@ -145,7 +145,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered2 = new FlagSetter(thirdState, 3);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ComposableFunction0 onAction = (ComposableFunction0) remembered2;
+                    Function0 onAction = (Function0) remembered2;
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
@@ -183,7 +183,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered = new SupportCallback(supportHolder, firstState);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction0 onOpen = (ComposableFunction0) remembered;
+                    Function0 onOpen = (Function0) remembered;
                     composer.endReplaceGroup(false);
                     composer.startReplaceGroup(5004770);
                     MutableState2 secondState = this.secondState;
@@ -193,7 +193,7 @@ public final class ItemRowContent implements ComposableFunction3 {
                         remembered2 = new DialogCallback(secondState, 16);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ComposableFunction0 onAction = (ComposableFunction0) remembered2;
+                    Function0 onAction = (Function0) remembered2;
                     composer.endReplaceGroup(false);
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }

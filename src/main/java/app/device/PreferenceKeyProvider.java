@@ -5,7 +5,7 @@ import B1.Key;
 import t2.EmptyCoroutineContext;
 import F2.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
-import C2.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.camera.UvcCameraViewModel;
 import app.camera.ProbeSupportJob;

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import v2.SuspendLambda;
-import C2.Function2;
+import kotlin.jvm.functions.Function2;
 import t2.Continuation;
 import o3.ResultHelper;
 import F2.ResourceUtils;

@@ -1,14 +1,14 @@
 package app.device;
 
-import functions.ComposableFunction1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableGradientState;
 import unit.PackedOffset;
 import unit.PackedSize;
 import unit.PixelDensity;
 
-public final class ScrollSizeSetter implements ComposableFunction1 {
+public final class ScrollSizeSetter implements Function1 {
     public final int kind;
     public final MutableGradientState scrollState;
 

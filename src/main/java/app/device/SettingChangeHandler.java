@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import O2.BuildersKt;
 import O2.Dispatchers;
 import T.MutableState;
-import C2.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.camera.UsbDeviceViewModel;

@@ -10,7 +10,7 @@ import app.nav.ToolbarController;
 import app.settings.PermissionCallback;
 import app.settings.ToolbarLambda;
 import foundation.LazyListScope;
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
@@ -26,7 +26,7 @@ import runtime.MutableState2;
  * Builds the settings LazyColumn. Item keys must be unique within the list, and items that share a
  * content type can reuse each other's composition.
  */
-public final class SettingsScreenContent implements ComposableFunction1 {
+public final class SettingsScreenContent implements Function1 {
     public final MutableState2 itemList;
     public final DeviceInfo settings;
     public final PermissionCallback displayHelper;

@@ -3,7 +3,7 @@ package app.device;
 import O2.BuildersKt;
 import O2.CoroutineScope;
 import T.MutableState;
-import C2.Function2;
+import kotlin.jvm.functions.Function2;
 import app.camera.UvcCameraViewModel;
 import kotlin.Unit;
 import h3.ShaderOption;

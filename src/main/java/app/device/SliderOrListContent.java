@@ -13,9 +13,6 @@ import app.composition.ContentSlot;
 import app.data.DeviceRepository;
 import app.flow.FlowDefaults;
 import app.flow.Modifier;
-import app.functions.ComposableFunction0;
-import app.functions.ComposableFunction1;
-import app.functions.ComposableFunction3;
 import app.handlers.IndexedCallback;
 import app.lazy.ItemScope;
 import app.material.SliderState;
@@ -35,6 +32,9 @@ import app.ui2.KeyOrder;
 import app.ui2.LayoutMode;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * expects a Map and a state of ItemList, and any other value an IntState and a state of List. A
  * mismatch fails at the cast.
  */
-public final class SliderOrListContent implements ComposableFunction3 {
+public final class SliderOrListContent implements Function3 {
     public final Object first;
     public final int variant;
     public final Object second;
@@ -76,7 +76,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                         remembered = new IndexedCallback(3, repository);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction0 firstAction = (ComposableFunction0) remembered;
+                    Function0 firstAction = (Function0) remembered;
                     composer.endReplaceGroup(false);
                     composer.startReplaceGroup(5004770);
                     UsbDeviceViewModel viewModel = (UsbDeviceViewModel) this.second;
@@ -86,7 +86,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                         remembered2 = new IndexedCallback(4, viewModel);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ComposableFunction0 secondAction = (ComposableFunction0) remembered2;
+                    Function0 secondAction = (Function0) remembered2;
                     composer.endReplaceGroup(false);
                     UiHelpers.actionsRow(firstAction, secondAction, alignModifier, false, composer, 0);
                 }
@@ -151,7 +151,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                         remembered = new SettingsStateSetter(selectionState, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction1 onSelect = (ComposableFunction1) remembered;
+                    Function1 onSelect = (Function1) remembered;
                     composer.endReplaceGroup(false);
                     DialogComposables.OptionDropdown(fillModifier, keys, value, layoutMode, onSelect, ChoiceKeys.secondKey, composer, 221190);
                 }
@@ -178,7 +178,7 @@ public final class SliderOrListContent implements ComposableFunction3 {
                         remembered = new ScrollSizeSetter(intState, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction1 onSelect = (ComposableFunction1) remembered;
+                    Function1 onSelect = (Function1) remembered;
                     composer.endReplaceGroup(false);
                     DialogComposables.OptionDropdown(fillModifier, value, selected, layoutMode, onSelect, ChoiceKeys.fourthKey, composer, 196614);
                 }

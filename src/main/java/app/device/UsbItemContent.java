@@ -4,9 +4,6 @@ import app.callbacks.DialogCallback;
 import app.camera.UsbDeviceViewModel;
 import app.components.ItemComponent;
 import app.flow.Modifier;
-import app.functions.ComposableFunction0;
-import app.functions.ComposableFunction1;
-import app.functions.ComposableFunction3;
 import app.lazy.ItemScope;
 import app.model.NameOption;
 import app.resources.StringResources;
@@ -15,6 +12,9 @@ import app.runtime.ComposerDefaults;
 import app.runtime.MutableState2;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * name option, variant 1 a toggle bound to a view model. What subject holds depends on the
  * variant.
  */
-public final class UsbItemContent implements ComposableFunction3 {
+public final class UsbItemContent implements Function3 {
     public final int variant;
     public final MutableState2 firstState;
     public final MutableState2 secondState;
@@ -82,7 +82,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                         remembered = new DialogCallback(dialogState, targetState);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction0 onClick = (ComposableFunction0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup(false);
                     ItemComponent.actionButton(title, modifier, summary, onClick, null, composer, 0, 88);
                 }
@@ -114,7 +114,7 @@ public final class UsbItemContent implements ComposableFunction3 {
                         remembered = new ViewModelCallback(usbDeviceViewModel, dialogState);
                         composer.updateRememberedValue(remembered);
                     }
-                    ComposableFunction1 onCheckedChange = (ComposableFunction1) remembered;
+                    Function1 onCheckedChange = (Function1) remembered;
                     composer.endReplaceGroup(false);
                     ItemComponent.toggleItem(title, checked, onCheckedChange, modifier, summary, composer, 0, 0);
                 }

@@ -9,7 +9,7 @@ import T.MutableState;
 import k3.PermissionCallback;
 import b2.ReceiverCallback;
 import app.camera.UsbDeviceViewModel;
-import C2.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

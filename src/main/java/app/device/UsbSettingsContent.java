@@ -1,12 +1,12 @@
 package app.device;
 
-import C2.Function0;
-import C2.Function2;
 import T.Composer;
 import T.RecomposeScopeImplKt;
 import app.flow.DeviceFlow;
 import app.util.UiHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class UsbSettingsContent implements Function2 {
     public final Function0 pendingPermissions;

@@ -17,8 +17,8 @@ import app.util.Logger;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
 import flow.StateFlowImpl;
-import functions.ComposableFunction1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 
@@ -26,7 +26,7 @@ import runtime.MutableState2;
  * Callback whose behaviour is picked by kind. 0 takes a picked document Uri. 1, 2 and any other
  * value take a Boolean for the permission, formats and controls flows.
  */
-public final class ViewModelCallback implements ComposableFunction1 {
+public final class ViewModelCallback implements Function1 {
     public final int kind;
     public final UsbDeviceViewModel viewModel;
 

@@ -1,14 +1,14 @@
 package app.device;
 
 import foundation.ZoomableState;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import runtime.IntState;
 
 /**
  * Reports whether the state has moved away from the start. Index 0 with offset 10 and threshold 10
  * gives false; offset 11 gives true.
  */
-public final class ZoomThresholdCheck implements Callback {
+public final class ZoomThresholdCheck implements Function0 {
     public final ZoomableState zoomState;
     public final float threshold;
 
