@@ -16,8 +16,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import resources.ResourceHelpers;
-import runtime.Composer;
-import runtime.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for one of three animated-visibility contents, picked by kind: 0 and 1 read
@@ -27,9 +27,9 @@ import runtime.MutableState2;
 public final class AnimatedSettingsContent implements Function3 {
     public final int kind;
     public final UvcCameraViewModel viewModel;
-    public final MutableState2 modeState;
+    public final MutableState modeState;
 
-    public AnimatedSettingsContent(UvcCameraViewModel viewModel, MutableState2 modeState, int kind) {
+    public AnimatedSettingsContent(UvcCameraViewModel viewModel, MutableState modeState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.modeState = modeState;
@@ -51,7 +51,7 @@ public final class AnimatedSettingsContent implements Function3 {
                 UvcCameraViewModel uvcCameraViewModel = this.viewModel;
                 boolean changed = composer.changed(uvcCameraViewModel);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = Composer.Companion.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // EMPTY marks the first composition. The callback is rebuilt then, and whenever a
                 // different view model arrives, so that it never holds a stale view model.
                 if (changed || rememberedValue == empty) {
@@ -59,7 +59,7 @@ public final class AnimatedSettingsContent implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function0 callback = (Function0) rememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 boolean changed2 = composer.changed(uvcCameraViewModel);
                 Object rememberedValue2 = composer.rememberedValue();
@@ -68,7 +68,7 @@ public final class AnimatedSettingsContent implements Function3 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function0 callback2 = (Function0) rememberedValue2;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 ComposeHelpers.actionMessage(stringResource, callback, callback2, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -97,13 +97,13 @@ public final class AnimatedSettingsContent implements Function3 {
                     // This callback has no key, so it is created once per slot and kept across
                     // recompositions.
                     Object rememberedValue3 = composer2.rememberedValue();
-                    Object empty2 = Composer.Companion.EMPTY;
+                    Object empty2 = Composer.Companion.getEmpty();
                     if (rememberedValue3 == empty2) {
                         rememberedValue3 = new LocalProvider(27);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     Function0 callback3 = (Function0) rememberedValue3;
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     composer2.startReplaceableGroup(5004770);
                     UvcCameraViewModel uvcCameraViewModel2 = this.viewModel;
                     boolean changed3 = composer2.changed(uvcCameraViewModel2);
@@ -113,7 +113,7 @@ public final class AnimatedSettingsContent implements Function3 {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     Function0 callback4 = (Function0) rememberedValue4;
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     ComposeHelpers.actionMessage(stringResource2, callback3, callback4, composer2, 48);
                 }
                 return Unit.INSTANCE;
@@ -129,12 +129,12 @@ public final class AnimatedSettingsContent implements Function3 {
                 UvcCameraViewModel uvcCameraViewModel3 = this.viewModel;
                 boolean changed4 = composer3.changed(uvcCameraViewModel3);
                 Object rememberedValue5 = composer3.rememberedValue();
-                if (changed4 || rememberedValue5 == Composer.Companion.EMPTY) {
+                if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new CameraLambda(7, uvcCameraViewModel3);
                     composer3.updateRememberedValue(rememberedValue5);
                 }
                 Function1 callback5 = (Function1) rememberedValue5;
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
                 UiHelpers.overlay(overlayState, callback5, composer3, 0);
                 return Unit.INSTANCE;
             }

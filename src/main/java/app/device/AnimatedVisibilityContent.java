@@ -14,10 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.screen.ActionRunner;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.scaffold.ScaffoldState;
 import app.state.StateHelpers;
 import app.transform.ZoomInfo;
@@ -32,29 +30,29 @@ import app.zoom.ZoomableState;
 public final class AnimatedVisibilityContent implements Function3 {
     public final ControlBarState barState;
     public final Function0 callback;
-    public final MutableState2 toggleState;
-    public final MutableState2 editState;
+    public final MutableState toggleState;
+    public final MutableState editState;
     public final UvcCameraViewModel cameraViewModel;
     public final Context context;
-    public final MutableState2 transformState;
+    public final MutableState transformState;
     public final ResultLauncher launcher;
     public final ImageEditorViewModel editorViewModel;
     public final ZoomableState zoomableState;
     public final ScaffoldState scaffoldState;
-    public final MutableState2 itemsState;
-    public final MutableState2 panelState;
-    public final MutableState2 flagState;
-    public final MutableState2 modeState;
-    public final MutableState2 sizeState;
-    public final MutableState2 positionState;
-    public final MutableState2 offsetState;
-    public final MutableState2 colorState;
-    public final MutableState2 progressState;
-    public final MutableState2 errorState;
-    public final MutableState2 messageState;
-    public final MutableState2 pendingState;
+    public final MutableState itemsState;
+    public final MutableState panelState;
+    public final MutableState flagState;
+    public final MutableState modeState;
+    public final MutableState sizeState;
+    public final MutableState positionState;
+    public final MutableState offsetState;
+    public final MutableState colorState;
+    public final MutableState progressState;
+    public final MutableState errorState;
+    public final MutableState messageState;
+    public final MutableState pendingState;
 
-    public AnimatedVisibilityContent(ControlBarState controlBarState, Function0 callback, MutableState2 mutableState2, MutableState2 mutableState22, UvcCameraViewModel uvcCameraViewModel, Context context, MutableState2 mutableState23, ResultLauncher resultLauncher, ImageEditorViewModel imageEditorViewModel, ZoomableState zoomableState, ScaffoldState scaffoldState, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, MutableState2 mutableState212, MutableState2 mutableState213, MutableState2 mutableState214, MutableState2 mutableState215) {
+    public AnimatedVisibilityContent(ControlBarState controlBarState, Function0 callback, MutableState mutableState2, MutableState mutableState22, UvcCameraViewModel uvcCameraViewModel, Context context, MutableState mutableState23, ResultLauncher resultLauncher, ImageEditorViewModel imageEditorViewModel, ZoomableState zoomableState, ScaffoldState scaffoldState, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, MutableState mutableState212, MutableState mutableState213, MutableState mutableState214, MutableState mutableState215) {
         this.barState = controlBarState;
         this.callback = callback;
         this.toggleState = mutableState2;
@@ -89,18 +87,18 @@ public final class AnimatedVisibilityContent implements Function3 {
         // every call.
         Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         List list = (List) this.itemsState.getValue();
-        MutableState2 transformState = this.transformState;
+        MutableState transformState = this.transformState;
         float scale = ((ZoomInfo) transformState.getValue()).scale;
         ZoomableState zoomableState = this.zoomableState;
         // True only when zoomed past both 1.0 and the zoomable minimum. Example: scale 1.5 with
         // minimum 1.0 gives true, and with minimum 2.0 gives false.
         boolean z = scale > 1.0f && scale > zoomableState.getMinScale();
         $composer.startReplaceGroup(-1746271574);
-        MutableState2 toggleState = this.toggleState;
+        MutableState toggleState = this.toggleState;
         boolean zChanged = $composer.changed(toggleState);
         Object rememberedValue = $composer.rememberedValue();
-        EmptyValue empty = ComposerDefaults.EMPTY;
-        MutableState2 panelState = this.panelState;
+        Object empty = Composer.Companion.getEmpty();
+        MutableState panelState = this.panelState;
         // Keyed only on toggleState. panelState and flagState are taken from the composition that
         // builds it.
         if (zChanged || rememberedValue == empty) {
@@ -108,7 +106,7 @@ public final class AnimatedVisibilityContent implements Function3 {
             $composer.updateRememberedValue(rememberedValue);
         }
         Function0 callback = (Function0) rememberedValue;
-        $composer.endReplaceGroup(false);
+        $composer.endReplaceGroup();
         $composer.startReplaceGroup(-1224400529);
         // FlowFrame is rebuilt when any of these seven inputs changes. The other states it takes
         // are captured when it is built and are not keys.
@@ -122,7 +120,7 @@ public final class AnimatedVisibilityContent implements Function3 {
             it$iv = flowFrame;
         }
         Function1 composableFunction1 = (Function1) it$iv;
-        $composer.endReplaceGroup(false);
+        $composer.endReplaceGroup();
         $composer.startReplaceGroup(-1633490746);
         boolean iChangedInstance = $composer.changedInstance(editorViewModel) | $composer.changed(zoomableState);
         Object objRememberedValue = $composer.rememberedValue();
@@ -140,7 +138,7 @@ public final class AnimatedVisibilityContent implements Function3 {
             $composer.updateRememberedValue(objRemember);
         }
         Function0 callback3 = (Function0) objRemember;
-        $composer.endReplaceGroup(false);
+        $composer.endReplaceGroup();
         ControlBars.ControlBar(this.barState, list, z, this.callback, callback, composableFunction1, callback2, callback3, null, this.scaffoldState, $composer, 12582912);
         return Unit.INSTANCE;
     }

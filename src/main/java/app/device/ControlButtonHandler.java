@@ -14,6 +14,7 @@ import android.view.PixelCopy;
 import android.view.Surface;
 
 import activity.ActivityHost;
+import androidx.compose.runtime.MutableState;
 import app.camera.UvcCameraViewModel;
 import app.controls.ControlButton;
 import app.controls.FlashMode;
@@ -32,7 +33,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import messages.MessageHelpers;
-import runtime.MutableState2;
 import states.BooleanStates;
 
 /**
@@ -44,24 +44,24 @@ public final class ControlButtonHandler implements Function1 {
     public final Context context;
     public final ActivityHost activity;
     public final CoroutineScope scope;
-    public final MutableState2 expandedState;
-    public final MutableState2 surfaceState;
-    public final MutableState2 sizeState;
-    public final MutableState2 bitmapState;
-    public final MutableState2 bitmapReadyState;
-    public final MutableState2 dialogVisibleState;
-    public final MutableState2 panelVisibleState;
-    public final MutableState2 aspectRatioState;
-    public final MutableState2 sourceRectState;
+    public final MutableState expandedState;
+    public final MutableState surfaceState;
+    public final MutableState sizeState;
+    public final MutableState bitmapState;
+    public final MutableState bitmapReadyState;
+    public final MutableState dialogVisibleState;
+    public final MutableState panelVisibleState;
+    public final MutableState aspectRatioState;
+    public final MutableState sourceRectState;
     public final PipState pipState;
-    public final MutableState2 taskState;
-    public final MutableState2 taskResultState;
+    public final MutableState taskState;
+    public final MutableState taskResultState;
 
     public ControlButtonHandler(UvcCameraViewModel viewModel, Context context, ActivityHost activity, CoroutineScope scope,
-            MutableState2 expandedState, MutableState2 surfaceState, MutableState2 sizeState, MutableState2 bitmapState,
-            MutableState2 bitmapReadyState, MutableState2 dialogVisibleState, MutableState2 panelVisibleState,
-            MutableState2 aspectRatioState, MutableState2 sourceRectState, PipState pipState, MutableState2 taskState,
-            MutableState2 taskResultState) {
+            MutableState expandedState, MutableState surfaceState, MutableState sizeState, MutableState bitmapState,
+            MutableState bitmapReadyState, MutableState dialogVisibleState, MutableState panelVisibleState,
+            MutableState aspectRatioState, MutableState sourceRectState, PipState pipState, MutableState taskState,
+            MutableState taskResultState) {
         this.viewModel = viewModel;
         this.context = context;
         this.activity = activity;
@@ -87,9 +87,9 @@ public final class ControlButtonHandler implements Function1 {
         int ordinal = controlButton.ordinal();
         UvcCameraViewModel uvcCameraViewModel = viewModel;
         CoroutineScope coroutineScope = scope;
-        MutableState2 mutableState2 = expandedState;
-        MutableState2 mutableState22 = taskState;
-        MutableState2 mutableState23 = taskResultState;
+        MutableState mutableState2 = expandedState;
+        MutableState mutableState22 = taskState;
+        MutableState mutableState23 = taskResultState;
         switch (ordinal) {
             case 0: {
                 // The expanded menu is collapsed before the snapshot starts.
@@ -98,7 +98,7 @@ public final class ControlButtonHandler implements Function1 {
                 if (surface != null) {
                     // For example, a packed value of (1920 << 32) | 1080 gives a 1920 by 1080
                     // bitmap. A zero width or height makes createBitmap throw.
-                    MutableState2 mutableState24 = sizeState;
+                    MutableState mutableState24 = sizeState;
                     // Width is packed in the high 32 bits, height in the low 32 bits
                     Bitmap createBitmap = Bitmap.createBitmap((int) (((PackedSize) mutableState24.getValue()).packedValue >> 32), (int) (((PackedSize) mutableState24.getValue()).packedValue & 4294967295L), Bitmap.Config.ARGB_8888);
                     // The listener runs on the main looper, so the state writes happen on the main
@@ -152,7 +152,7 @@ public final class ControlButtonHandler implements Function1 {
                 // message when it fails.
                 boolean pipAllowed = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, android.os.Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
                 if (hasSystemFeature && pipAllowed) {
-                    MutableState2 mutableState25 = aspectRatioState;
+                    MutableState mutableState25 = aspectRatioState;
                     Rational rational = new Rational(((AspectRatio) mutableState25.getValue()).width, ((AspectRatio) mutableState25.getValue()).height);
                     PictureInPictureParams.Builder sourceRectHint = new PictureInPictureParams.Builder().setAspectRatio(rational).setSourceRectHint((Rect) sourceRectState.getValue());
                     // The extra aspect-ratio call is made only on API 33 and above. Older devices

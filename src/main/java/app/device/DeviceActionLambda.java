@@ -3,9 +3,9 @@ package app.device;
 import android.content.Context;
 import android.hardware.usb.UsbDevice;
 
+import androidx.compose.runtime.MutableState;
 import app.data.DeviceRepository;
 import app.permissions.PermissionCallback;
-import app.runtime.MutableState2;
 import app.util.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class DeviceActionLambda implements Function0 {
     public final DeviceRepository repository;
     public final Context context;
     public final PermissionCallback permissionCallback;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     /**
      * States come first here but are passed last to onDeviceSelected.
      */
-    public DeviceActionLambda(MutableState2 mutableState2, MutableState2 mutableState22, Context context, UsbDevice device, DeviceRepository appConfig, PermissionCallback manager) {
+    public DeviceActionLambda(MutableState mutableState2, MutableState mutableState22, Context context, UsbDevice device, DeviceRepository appConfig, PermissionCallback manager) {
         this.device = device;
         this.repository = appConfig;
         this.context = context;

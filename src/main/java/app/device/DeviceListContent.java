@@ -5,6 +5,8 @@ import android.hardware.usb.UsbDevice;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.flow.UiModifier;
 import app.util.UiHelpers;
 import host.ScreenHost;
@@ -14,19 +16,16 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import lazylist.ItemScope;
 import permission.PermissionCallback;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.MutableState2;
 
 public final class DeviceListContent extends Lambda implements Function4 {
     public final Context context;
     public final List devices;
     public final ScreenHost owner;
-    public final MutableState2 permissionState;
+    public final MutableState permissionState;
     public final PermissionCallback permissionCallback;
-    public final MutableState2 deviceState;
+    public final MutableState deviceState;
 
-    public DeviceListContent(List devices, ScreenHost owner, Context context, PermissionCallback permissionCallback, MutableState2 permissionState, MutableState2 deviceState) {
+    public DeviceListContent(List devices, ScreenHost owner, Context context, PermissionCallback permissionCallback, MutableState permissionState, MutableState deviceState) {
         super(4);
         this.devices = devices;
         this.owner = owner;
@@ -69,7 +68,7 @@ public final class DeviceListContent extends Lambda implements Function4 {
             // The action lambda is rebuilt only when the owner, context, callback or device
             // changed, or when nothing was remembered yet. Otherwise the card gets the same
             // instance back.
-            if (changedCallback || value == ComposerEmpty.EMPTY) {
+            if (changedCallback || value == Composer.Companion.getEmpty()) {
                 DeviceActionLambda deviceActionLambda = new DeviceActionLambda(this.permissionState, this.deviceState, this.context, device, this.owner, permissionCallback);
                 composer.updateRememberedValue(deviceActionLambda);
                 value = deviceActionLambda;

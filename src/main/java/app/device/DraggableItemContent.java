@@ -1,7 +1,7 @@
 package app.device;
 
 import y.DraggableScope;
-import T.Composer;
+import androidx.compose.runtime.Composer;
 import l0.Offset;
 import h3.ToolbarItem;
 import app.ui2.PageScrollState;

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.ui.helpers.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetter implements Function0 {
     public final int action;
-    public final MutableState2 state;
+    public final MutableState state;
 
-    public FlagSetter(MutableState2 mutableState2, int i) {
+    public FlagSetter(MutableState mutableState2, int i) {
         this.action = i;
         this.state = mutableState2;
     }
 
-    public FlagSetter(MutableState2 mutableState2, MutableState2 mutableState22, int i) {
+    public FlagSetter(MutableState mutableState2, MutableState mutableState22, int i) {
         this.action = i;
         this.state = mutableState2;
     }

@@ -2,7 +2,7 @@ package app.device;
 
 import o2.HazeArea;
 import o2.HazeEffectScope;
-import T.State;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

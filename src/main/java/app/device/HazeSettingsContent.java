@@ -1,7 +1,7 @@
 package app.device;
 
-import T.Composer;
-import T.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import k3.PermissionCallback;
 import app.screen.SwitchAction;
 import app.util.UiHelpers;

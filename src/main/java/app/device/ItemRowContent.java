@@ -12,10 +12,8 @@ import app.lazy.ItemScope;
 import app.model.SizeOption;
 import app.model.StyleOption;
 import app.resources.StringResources;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.support.SupportHolder;
 import app.ui.helpers.ComposeHelpers;
 import kotlin.Unit;
@@ -27,16 +25,16 @@ import kotlin.Unit;
  */
 public final class ItemRowContent implements Function3 {
     public final int variant;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
-    public final MutableState2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     public final Object source;
 
     /**
      * i must be 0 or 1. Any other value reaches the default branch, which casts source to
      * SupportHolder and fails for a state.
      */
-    public ItemRowContent(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, int i) {
+    public ItemRowContent(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, int i) {
         this.variant = i;
         this.firstState = mutableState2;
         this.secondState = mutableState22;
@@ -47,7 +45,7 @@ public final class ItemRowContent implements Function3 {
     /**
      * Variant 2 is handled by the default branch of invoke.
      */
-    public ItemRowContent(SupportHolder supportHolder, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public ItemRowContent(SupportHolder supportHolder, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.variant = 2;
         this.source = supportHolder;
         this.firstState = mutableState2;
@@ -65,24 +63,24 @@ public final class ItemRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skips only when the scope is reported unchanged and the composer allows it.
                 // Example: flags 16 with an unchanged scope give 18, which passes the mask test.
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(284506361);
                     String prompt = StringResources.get(2131558629, composer);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Modifier alignModifier = ItemScope.alignModifier(itemScope, 7);
                     // source must hold a SizeOption here. Its resource id picks the text shown as
                     // the current value.
-                    String current = StringResources.get(ComposeHelpers.getLayoutResForVariant((SizeOption) ((MutableState2) this.source).getValue()), composer);
+                    String current = StringResources.get(ComposeHelpers.getLayoutResForVariant((SizeOption) ((MutableState) this.source).getValue()), composer);
                     String action = StringResources.get(2131558656, composer);
                     composer.startReplaceGroup(-1633490746);
-                    MutableState2 firstState = this.firstState;
+                    MutableState firstState = this.firstState;
                     boolean firstChanged = composer.changed(firstState);
-                    MutableState2 secondState = this.secondState;
+                    MutableState secondState = this.secondState;
                     boolean anyChanged = firstChanged | composer.changed(secondState);
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Rebuilt when either state changes or nothing is remembered yet. Otherwise
                     // the same callback instance is reused.
                     if (anyChanged || remembered == empty) {
@@ -91,9 +89,9 @@ public final class ItemRowContent implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onOpen = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
-                    MutableState2 thirdState = this.thirdState;
+                    MutableState thirdState = this.thirdState;
                     boolean thirdChanged = composer.changed(thirdState);
                     Object remembered2 = composer.rememberedValue();
                     if (thirdChanged || remembered2 == empty) {
@@ -103,7 +101,7 @@ public final class ItemRowContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onAction = (Function0) remembered2;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -113,32 +111,32 @@ public final class ItemRowContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-638097793);
                     String prompt = StringResources.get(2131558630, composer);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Modifier alignModifier = ItemScope.alignModifier(itemScope, 7);
                     // source must hold a StyleOption in this variant.
-                    String current = StringResources.get(CommonUtilsKt.getTitleRes((StyleOption) ((MutableState2) this.source).getValue()), composer);
+                    String current = StringResources.get(CommonUtilsKt.getTitleRes((StyleOption) ((MutableState) this.source).getValue()), composer);
                     String action = StringResources.get(2131558428, composer);
                     composer.startReplaceGroup(-1633490746);
-                    MutableState2 firstState = this.firstState;
+                    MutableState firstState = this.firstState;
                     boolean firstChanged = composer.changed(firstState);
-                    MutableState2 secondState = this.secondState;
+                    MutableState secondState = this.secondState;
                     boolean anyChanged = firstChanged | composer.changed(secondState);
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (anyChanged || remembered == empty) {
                         // Actions 2 and 3 match 0 and 1 here: both set their state to true.
                         remembered = new FlagSetter(firstState, secondState, 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onOpen = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
-                    MutableState2 thirdState = this.thirdState;
+                    MutableState thirdState = this.thirdState;
                     boolean thirdChanged = composer.changed(thirdState);
                     Object remembered2 = composer.rememberedValue();
                     if (thirdChanged || remembered2 == empty) {
@@ -146,7 +144,7 @@ public final class ItemRowContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onAction = (Function0) remembered2;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -156,12 +154,12 @@ public final class ItemRowContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1941614288);
                     String prompt = StringResources.get(2131558512, composer);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Modifier alignModifier = ItemScope.alignModifier(itemScope, 7);
                     String value = (String) this.thirdState.getValue();
                     composer.startReplaceGroup(1941620284);
@@ -169,24 +167,24 @@ public final class ItemRowContent implements Function3 {
                     // this conditional read so it can appear or vanish without shifting the slots
                     // that follow.
                     String current = value == null ? StringResources.get(2131558580, composer) : value;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     String action = StringResources.get(2131558427, composer);
                     composer.startReplaceGroup(-1633490746);
                     SupportHolder supportHolder = (SupportHolder) this.source;
                     // The holder is compared by identity, the state by equality.
                     boolean holderChanged = composer.changedInstance(supportHolder);
-                    MutableState2 firstState = this.firstState;
+                    MutableState firstState = this.firstState;
                     boolean anyChanged = holderChanged | composer.changed(firstState);
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (anyChanged || remembered == empty) {
                         remembered = new SupportCallback(supportHolder, firstState);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onOpen = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
-                    MutableState2 secondState = this.secondState;
+                    MutableState secondState = this.secondState;
                     boolean secondChanged = composer.changed(secondState);
                     Object remembered2 = composer.rememberedValue();
                     if (secondChanged || remembered2 == empty) {
@@ -194,7 +192,7 @@ public final class ItemRowContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onAction = (Function0) remembered2;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.rowItem(prompt, onOpen, onAction, action, alignModifier, current, composer, 0);
                 }
                 return Unit.INSTANCE;

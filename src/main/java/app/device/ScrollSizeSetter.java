@@ -1,18 +1,18 @@
 package app.device;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableGradientState;
 import unit.PackedOffset;
 import unit.PackedSize;
 import unit.PixelDensity;
 
 public final class ScrollSizeSetter implements Function1 {
     public final int kind;
-    public final MutableGradientState scrollState;
+    public final MutableIntState scrollState;
 
-    public ScrollSizeSetter(MutableGradientState scrollState, int kind) {
+    public ScrollSizeSetter(MutableIntState scrollState, int kind) {
         this.kind = kind;
         this.scrollState = scrollState;
     }

@@ -3,7 +3,7 @@ package app.device;
 import androidx.lifecycle.ViewModelKt;
 import O2.BuildersKt;
 import O2.Dispatchers;
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

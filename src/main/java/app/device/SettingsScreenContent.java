@@ -20,55 +20,55 @@ import permissionutil.PermissionChecks;
 import permissions.DeviceInfo;
 import permissions.DeviceState;
 import permissions.GrantedState;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the settings LazyColumn. Item keys must be unique within the list, and items that share a
  * content type can reuse each other's composition.
  */
 public final class SettingsScreenContent implements Function1 {
-    public final MutableState2 itemList;
+    public final MutableState itemList;
     public final DeviceInfo settings;
     public final PermissionCallback displayHelper;
-    public final MutableState2 performanceState;
+    public final MutableState performanceState;
     public final UsbDeviceViewModel viewModel;
-    public final MutableState2 renderingState;
+    public final MutableState renderingState;
     public final Context context;
     public final DeviceInfo audioSettings;
-    public final MutableState2 microphonePromptDismissed;
-    public final MutableState2 favorPerformanceState;
-    public final MutableState2 hardwareRenderingState;
-    public final MutableState2 aspectRatioState;
-    public final MutableState2 aspectRatioValue;
-    public final MutableState2 frameRateState;
-    public final MutableState2 frameRateValue;
-    public final MutableState2 rememberConfigState;
-    public final MutableState2 rememberConfigValue;
+    public final MutableState microphonePromptDismissed;
+    public final MutableState favorPerformanceState;
+    public final MutableState hardwareRenderingState;
+    public final MutableState aspectRatioState;
+    public final MutableState aspectRatioValue;
+    public final MutableState frameRateState;
+    public final MutableState frameRateValue;
+    public final MutableState rememberConfigState;
+    public final MutableState rememberConfigValue;
     public final ToolbarController toolbarController;
-    public final MutableState2 graphicsBackendState;
-    public final MutableState2 graphicsBackendValue;
-    public final MutableState2 visualEffectState;
-    public final MutableState2 visualEffectValue;
+    public final MutableState graphicsBackendState;
+    public final MutableState graphicsBackendValue;
+    public final MutableState visualEffectState;
+    public final MutableState visualEffectValue;
     public final FilePickerLauncher lutSettings;
-    public final MutableState2 lutState;
-    public final MutableState2 lutValue;
-    public final MutableState2 stretchState;
-    public final MutableState2 stretchValue;
-    public final MutableState2 stretchExtra;
-    public final MutableState2 superResolutionState;
-    public final MutableState2 superResolutionValue;
-    public final MutableState2 superResolutionExtra;
+    public final MutableState lutState;
+    public final MutableState lutValue;
+    public final MutableState stretchState;
+    public final MutableState stretchValue;
+    public final MutableState stretchExtra;
+    public final MutableState superResolutionState;
+    public final MutableState superResolutionValue;
+    public final MutableState superResolutionExtra;
 
-    public SettingsScreenContent(DeviceInfo settings, DeviceInfo audioSettings, Context context, MutableState2 itemList,
-            PermissionCallback displayHelper, MutableState2 performanceState, MutableState2 renderingState,
-            MutableState2 microphonePromptDismissed, UsbDeviceViewModel viewModel, MutableState2 favorPerformanceState,
-            MutableState2 hardwareRenderingState, MutableState2 aspectRatioState, MutableState2 aspectRatioValue,
-            MutableState2 frameRateState, MutableState2 frameRateValue, MutableState2 rememberConfigState,
-            MutableState2 rememberConfigValue, ToolbarController toolbarController, MutableState2 graphicsBackendState,
-            MutableState2 graphicsBackendValue, MutableState2 visualEffectState, MutableState2 visualEffectValue,
-            FilePickerLauncher lutSettings, MutableState2 lutState, MutableState2 lutValue, MutableState2 stretchState,
-            MutableState2 stretchValue, MutableState2 stretchExtra, MutableState2 superResolutionState,
-            MutableState2 superResolutionValue, MutableState2 superResolutionExtra) {
+    public SettingsScreenContent(DeviceInfo settings, DeviceInfo audioSettings, Context context, MutableState itemList,
+            PermissionCallback displayHelper, MutableState performanceState, MutableState renderingState,
+            MutableState microphonePromptDismissed, UsbDeviceViewModel viewModel, MutableState favorPerformanceState,
+            MutableState hardwareRenderingState, MutableState aspectRatioState, MutableState aspectRatioValue,
+            MutableState frameRateState, MutableState frameRateValue, MutableState rememberConfigState,
+            MutableState rememberConfigValue, ToolbarController toolbarController, MutableState graphicsBackendState,
+            MutableState graphicsBackendValue, MutableState visualEffectState, MutableState visualEffectValue,
+            FilePickerLauncher lutSettings, MutableState lutState, MutableState lutValue, MutableState stretchState,
+            MutableState stretchValue, MutableState stretchExtra, MutableState superResolutionState,
+            MutableState superResolutionValue, MutableState superResolutionExtra) {
         this.settings = settings;
         this.audioSettings = audioSettings;
         this.context = context;
@@ -106,7 +106,7 @@ public final class SettingsScreenContent implements Function1 {
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        MutableState2 mutableState2 = itemList;
+        MutableState mutableState2 = itemList;
         // With no devices, a placeholder is added. items() with size 0 then adds nothing.
         if (((List) mutableState2.getValue()).isEmpty()) {
             lazyListScope.item("empty_view", "empty_view", ComposableSingletons.emptyView);
@@ -119,8 +119,8 @@ public final class SettingsScreenContent implements Function1 {
         ListLambda4 listLambda4 = new ListLambda4(14, listLambda, list);
         ListLambda4 listLambda42 = new ListLambda4(15, listLambda2, list);
         PermissionCallback permissionCallback = displayHelper;
-        MutableState2 mutableState22 = performanceState;
-        MutableState2 mutableState23 = renderingState;
+        MutableState mutableState22 = performanceState;
+        MutableState mutableState23 = renderingState;
         Context context = this.context;
         // Item order here sets the on-screen order: devices, the section header, then each
         // setting.
@@ -132,7 +132,7 @@ public final class SettingsScreenContent implements Function1 {
         // The microphone tip needs four things: the device permission is granted, the prompt has
         // not been dismissed, audio is not granted, and no rationale is due.
         if (deviceState.equals(GrantedState.INSTANCE)) {
-            MutableState2 mutableState24 = microphonePromptDismissed;
+            MutableState mutableState24 = microphonePromptDismissed;
             if (!((Boolean) mutableState24.getValue()).booleanValue()) {
                 DeviceInfo deviceInfo = audioSettings;
                 DeviceState audioState = deviceInfo.getState();
@@ -143,22 +143,22 @@ public final class SettingsScreenContent implements Function1 {
                 }
             }
         }
-        MutableState2 mutableState25 = favorPerformanceState;
+        MutableState mutableState25 = favorPerformanceState;
         FavorLambda favorLambda = new FavorLambda(0, usbDeviceViewModel, mutableState25);
         lazyListScope.item("favor_performance", "setting_switch", new ComposableLambda(974983699, favorLambda, true));
-        MutableState2 mutableState26 = hardwareRenderingState;
+        MutableState mutableState26 = hardwareRenderingState;
         FavorLambda favorLambda2 = new FavorLambda(1, usbDeviceViewModel, mutableState26);
         lazyListScope.item("hardware_accelerated_rendering", "setting_switch", new ComposableLambda(1876051634, favorLambda2, true));
-        MutableState2 mutableState27 = aspectRatioState;
-        MutableState2 mutableState28 = aspectRatioValue;
+        MutableState mutableState27 = aspectRatioState;
+        MutableState mutableState28 = aspectRatioValue;
         ValueLambda valueLambda = new ValueLambda(mutableState27, mutableState28, 1);
         lazyListScope.item("preferred_aspect_ratio", "setting_item", new ComposableLambda(-1517847727, valueLambda, true));
-        MutableState2 mutableState29 = frameRateState;
-        MutableState2 mutableState210 = frameRateValue;
+        MutableState mutableState29 = frameRateState;
+        MutableState mutableState210 = frameRateValue;
         ValueLambda valueLambda2 = new ValueLambda(mutableState29, mutableState210, 2);
         lazyListScope.item("preferred_frame_rate", "setting_item", new ComposableLambda(-616779792, valueLambda2, true));
-        MutableState2 mutableState211 = rememberConfigValue;
-        MutableState2 mutableState212 = rememberConfigState;
+        MutableState mutableState211 = rememberConfigValue;
+        MutableState mutableState212 = rememberConfigState;
         // rememberConfigState is also passed to the visual effect, LUT, stretch and super
         // resolution items below.
         RememberLambda rememberLambda = new RememberLambda(usbDeviceViewModel, mutableState212, mutableState211);
@@ -170,30 +170,30 @@ public final class SettingsScreenContent implements Function1 {
         // The backend choice is offered only when the device reports at least the given Vulkan
         // feature version.
         if (context.getPackageManager().hasSystemFeature("android.hardware.vulkan.version", 4198400)) {
-            MutableState2 mutableState213 = graphicsBackendState;
-            MutableState2 mutableState214 = graphicsBackendValue;
+            MutableState mutableState213 = graphicsBackendState;
+            MutableState mutableState214 = graphicsBackendValue;
             ValueLambda valueLambda3 = new ValueLambda(mutableState213, mutableState214, 0);
             lazyListScope.item("graphics_backend", "setting_item", new ComposableLambda(-386168585, valueLambda3, true));
         }
-        MutableState2 mutableState215 = visualEffectState;
-        MutableState2 mutableState216 = visualEffectValue;
+        MutableState mutableState215 = visualEffectState;
+        MutableState mutableState216 = visualEffectValue;
         // This entry reuses the RememberLambda type with a different argument set from the
         // remember-configuration item.
         RememberLambda rememberLambda2 = new RememberLambda(mutableState215, mutableState212, mutableState216);
         lazyListScope.item("visual_effect", "setting_item", new ComposableLambda(2086424013, rememberLambda2, true));
-        MutableState2 mutableState217 = lutState;
-        MutableState2 mutableState218 = lutValue;
+        MutableState mutableState217 = lutState;
+        MutableState mutableState218 = lutValue;
         FilePickerLauncher filePickerLauncher = lutSettings;
         HelpLambda helpLambda = new HelpLambda(filePickerLauncher, mutableState212, mutableState217, mutableState218);
         lazyListScope.item("lut_3d", "setting_help", new ComposableLambda(-1307475348, helpLambda, true));
-        MutableState2 mutableState219 = stretchValue;
-        MutableState2 mutableState220 = stretchExtra;
-        MutableState2 mutableState221 = stretchState;
+        MutableState mutableState219 = stretchValue;
+        MutableState mutableState220 = stretchExtra;
+        MutableState mutableState221 = stretchState;
         HelpLambda helpLambda2 = new HelpLambda(mutableState221, mutableState212, mutableState219, mutableState220, 0);
         lazyListScope.item("stretch_and_crop", "setting_help", new ComposableLambda(-406407413, helpLambda2, true));
-        MutableState2 mutableState222 = superResolutionValue;
-        MutableState2 mutableState223 = superResolutionExtra;
-        MutableState2 mutableState224 = superResolutionState;
+        MutableState mutableState222 = superResolutionValue;
+        MutableState mutableState223 = superResolutionExtra;
+        MutableState mutableState224 = superResolutionState;
         HelpLambda helpLambda3 = new HelpLambda(mutableState224, mutableState212, mutableState222, mutableState223, 1);
         lazyListScope.item("super_resolution", "setting_help", new ComposableLambda(1751289361, helpLambda3, true));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.device;
 
 import O2.BuildersKt;
 import O2.CoroutineScope;
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import app.camera.UvcCameraViewModel;
 import kotlin.Unit;

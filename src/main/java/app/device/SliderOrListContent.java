@@ -1,6 +1,7 @@
 package app.device;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
@@ -17,12 +18,8 @@ import app.handlers.IndexedCallback;
 import app.lazy.ItemScope;
 import app.material.SliderState;
 import app.model.ItemList;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.EmptyValue;
 import app.runtime.IntState;
 import app.runtime.MutableState;
-import app.runtime.MutableState2;
 import app.runtime.StateFactory;
 import app.state.StateHelpers;
 import app.ui2.ChoiceKeys;
@@ -62,7 +59,7 @@ public final class SliderOrListContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier alignModifier = ItemScope.alignModifier(itemScope, 7);
@@ -71,13 +68,13 @@ public final class SliderOrListContent implements Function3 {
                     // The repository is compared by equality, the view model below by identity.
                     boolean repositoryChanged = composer.changed(repository);
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (repositoryChanged || remembered == empty) {
                         remembered = new IndexedCallback(3, repository);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 firstAction = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(5004770);
                     UsbDeviceViewModel viewModel = (UsbDeviceViewModel) this.second;
                     boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -87,7 +84,7 @@ public final class SliderOrListContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 secondAction = (Function0) remembered2;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     UiHelpers.actionsRow(firstAction, secondAction, alignModifier, false, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -100,12 +97,12 @@ public final class SliderOrListContent implements Function3 {
                 // Bit 8 chooses how the slider state is compared: equality when clear, identity
                 // when set.
                 if ((((changedFlags & 6) == 0 ? changedFlags | (((changedFlags & 8) == 0 ? composer.changed(sliderState) : composer.changedInstance(sliderState)) ? 4 : 2)
-                        : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                        : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1849434622);
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Remembered without keys, so both derived states are created once. They keep
                     // reading the first sliderState even if a different one is passed later.
                     if (remembered == empty) {
@@ -121,7 +118,7 @@ public final class SliderOrListContent implements Function3 {
                         composer.updateRememberedValue(remembered2);
                     }
                     MutableState secondVal$delegate = (MutableState) remembered2;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.container(null, FlowDefaults.alignment,
                             ComposableLambdas.create(1925091455, new SliderLambda((ContentSlot) this.first, currentVal$delegate, secondVal$delegate, (ContentSlot) this.second, 1), composer), composer, 3120, 5);
                 }
@@ -134,25 +131,25 @@ public final class SliderOrListContent implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // This test ignores the scope. Flags 16 give 16 & 0x11 = 16 and may skip, while
                 // flags 17 always recompose.
-                if ((changedFlags & 0x11) == 16 && composer.skipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FillElement fillModifier = androidx.compose.foundation.layout.d_2.a;
                     // Sorting makes the key order independent of the map's iteration order.
                     List keys = Iterables.sortedWith((Iterable) ((Map) this.first).keySet(), new KeyOrder(1));
-                    MutableState2 selectionState = (MutableState2) this.second;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.second;
                     ItemList value = (ItemList) selectionState.getValue();
                     LayoutMode layoutMode = LayoutMode.FIRST;
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();
                     // Created once with no keys, so the setter keeps the selectionState from the
                     // first composition.
-                    if (remembered == ComposerDefaults.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new SettingsStateSetter(selectionState, 4);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect = (Function1) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     DialogComposables.OptionDropdown(fillModifier, keys, value, layoutMode, onSelect, ChoiceKeys.secondKey, composer, 221190);
                 }
                 return Unit.INSTANCE;
@@ -162,11 +159,11 @@ public final class SliderOrListContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changedFlags & 0x11) == 16 && composer.skipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FillElement fillModifier = androidx.compose.foundation.layout.d_2.a;
-                    List value = (List) ((MutableState2) this.second).getValue();
+                    List value = (List) ((androidx.compose.runtime.MutableState) this.second).getValue();
                     IntState intState = (IntState) this.first;
                     Integer selected = intState.getIntValue();
                     LayoutMode layoutMode = LayoutMode.THIRD;
@@ -174,12 +171,12 @@ public final class SliderOrListContent implements Function3 {
                     boolean stateChanged = composer.changed(intState);
                     Object remembered = composer.rememberedValue();
                     // Unlike variant 2, this setter is rebuilt whenever the IntState changes.
-                    if (stateChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScrollSizeSetter(intState, 5);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect = (Function1) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     DialogComposables.OptionDropdown(fillModifier, value, selected, layoutMode, onSelect, ChoiceKeys.fourthKey, composer, 196614);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.callbacks.DialogCallback;
 import app.camera.UsbDeviceViewModel;
 import app.components.ItemComponent;
@@ -7,9 +9,6 @@ import app.flow.Modifier;
 import app.lazy.ItemScope;
 import app.model.NameOption;
 import app.resources.StringResources;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.MutableState2;
 import app.util.UiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,15 +23,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsbItemContent implements Function3 {
     public final int variant;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Object subject;
 
     /**
      * Variant 0. The third state is kept as subject and must hold a NameOption, because invoke
      * casts its value.
      */
-    public UsbItemContent(MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23) {
+    public UsbItemContent(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23) {
         this.variant = 0;
         this.firstState = mutableState2;
         this.secondState = mutableState22;
@@ -43,7 +42,7 @@ public final class UsbItemContent implements Function3 {
      * Variant 1. subject is the view model, and secondState must hold a Boolean for the toggle's
      * checked value.
      */
-    public UsbItemContent(UsbDeviceViewModel usbDeviceViewModel, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public UsbItemContent(UsbDeviceViewModel usbDeviceViewModel, MutableState mutableState2, MutableState mutableState22) {
         this.variant = 1;
         this.subject = usbDeviceViewModel;
         this.firstState = mutableState2;
@@ -61,29 +60,29 @@ public final class UsbItemContent implements Function3 {
                 // Skips only when the item scope is reported unchanged and the composer allows it.
                 // Example: flags 16 with an unchanged scope become 18, and 18 & 0x13 is 18, so it
                 // skips. A changed scope gives 20, which masks to 16, so the row is redrawn.
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-696244520);
                     String title = StringResources.get(2131558652, composer);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Modifier modifier = ItemScope.alignModifier(itemScope, 7);
-                    String summary = StringResources.get(UiHelpers.getNameResId((NameOption) ((MutableState2) this.subject).getValue()), composer);
+                    String summary = StringResources.get(UiHelpers.getNameResId((NameOption) ((MutableState) this.subject).getValue()), composer);
                     composer.startReplaceGroup(-1633490746);
-                    MutableState2 dialogState = this.firstState;
+                    MutableState dialogState = this.firstState;
                     boolean dialogChanged = composer.changed(dialogState);
-                    MutableState2 targetState = this.secondState;
+                    MutableState targetState = this.secondState;
                     boolean anyChanged = dialogChanged | composer.changed(targetState);
                     Object remembered = composer.rememberedValue();
                     // The click callback is rebuilt only when a captured state changes or the slot
                     // is still empty. Otherwise the button gets the same instance on every
                     // recomposition.
-                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DialogCallback(dialogState, targetState);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.actionButton(title, modifier, summary, onClick, null, composer, 0, 88);
                 }
                 return Unit.INSTANCE;
@@ -93,12 +92,12 @@ public final class UsbItemContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.skipping()) {
+                if ((((changedFlags & 6) == 0 ? changedFlags | (composer.changed(itemScope) ? 4 : 2) : changedFlags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1676995005);
                     String title = StringResources.get(2131558607, composer);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     Modifier modifier = ItemScope.alignModifier(itemScope, 7);
                     String summary = StringResources.get(2131558608, composer);
                     // Unboxing throws if secondState holds null.
@@ -106,16 +105,16 @@ public final class UsbItemContent implements Function3 {
                     composer.startReplaceGroup(-1633490746);
                     UsbDeviceViewModel usbDeviceViewModel = (UsbDeviceViewModel) this.subject;
                     boolean viewModelChanged = composer.changedInstance(usbDeviceViewModel);
-                    MutableState2 dialogState = this.firstState;
+                    MutableState dialogState = this.firstState;
                     boolean anyChanged = viewModelChanged | composer.changed(dialogState);
                     Object remembered = composer.rememberedValue();
                     // The view model is compared by identity, the dialog state by equality.
-                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ViewModelCallback(usbDeviceViewModel, dialogState);
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 onCheckedChange = (Function1) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ItemComponent.toggleItem(title, checked, onCheckedChange, modifier, summary, composer, 0, 0);
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
 import H1.LifecycleStartStopEffectScope;
-import T.MutableState;
+import androidx.compose.runtime.MutableState;
 import k3.PermissionCallback;
 import b2.ReceiverCallback;
 import app.camera.UsbDeviceViewModel;

@@ -1,7 +1,7 @@
 package app.device;
 
-import T.Composer;
-import T.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.flow.DeviceFlow;
 import app.util.UiHelpers;
 import kotlin.Unit;

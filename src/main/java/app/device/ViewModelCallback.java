@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import app.camera.ControlLambda;
 import app.camera.FormatLambda;
@@ -20,7 +21,6 @@ import flow.StateFlowImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState2;
 
 /**
  * Callback whose behaviour is picked by kind. 0 takes a picked document Uri. 1, 2 and any other
@@ -39,7 +39,7 @@ public final class ViewModelCallback implements Function1 {
      * This constructor always uses kind 3, which runs the default (controls) branch. The state
      * argument is not stored.
      */
-    public ViewModelCallback(UsbDeviceViewModel viewModel, MutableState2 state) {
+    public ViewModelCallback(UsbDeviceViewModel viewModel, MutableState state) {
         this.kind = 3;
         this.viewModel = viewModel;
     }

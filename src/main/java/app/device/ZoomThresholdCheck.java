@@ -1,8 +1,8 @@
 package app.device;
 
+import androidx.compose.runtime.IntState;
 import foundation.ZoomableState;
 import kotlin.jvm.functions.Function0;
-import runtime.IntState;
 
 /**
  * Reports whether the state has moved away from the start. Index 0 with offset 10 and threshold 10
