@@ -22,8 +22,6 @@ import app.controls.PreviewMode;
 import app.model.AspectRatio;
 import app.pip.PipState;
 import compat.ApiHelpers;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
 import enums.EnumEntryList;
 import flow.StateFlowImpl;
 import geometry.PackedSize;
@@ -32,6 +30,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import messages.MessageHelpers;
 import states.BooleanStates;
 

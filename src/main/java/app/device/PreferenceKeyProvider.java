@@ -1,8 +1,8 @@
 package app.device;
 
-import O2.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import B1.Key;
-import t2.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import F2.ResourceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;

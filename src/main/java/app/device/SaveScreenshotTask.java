@@ -13,16 +13,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import v2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import t2.Continuation;
+import kotlin.coroutines.Continuation;
 import o3.ResultHelper;
 import F2.ResourceUtils;
-import L2.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.common.Failure;
-import O2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Saves the bitmap as a PNG under Pictures through MediaStore. Returns true only if a row was

@@ -1,8 +1,8 @@
 package app.device;
 
 import androidx.lifecycle.ViewModelKt;
-import O2.BuildersKt;
-import O2.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class SettingChangeHandler implements Function1 {
                 // The job runs on Dispatchers.IO in viewModelScope and is cancelled when the view
                 // model is cleared. Quick repeated selections launch separate jobs with no
                 // ordering between them.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF), Dispatchers.IO, new SelectAspectRatioJob(usbDeviceViewModelF, aspectRatio, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF), Dispatchers.getIO(), new SelectAspectRatioJob(usbDeviceViewModelF, aspectRatio, null), 2);
                 return Unit.INSTANCE;
             case 1:
                 ChipOption chipOption = (ChipOption) obj;
@@ -60,7 +60,7 @@ public final class SettingChangeHandler implements Function1 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 UsbDeviceViewModel usbDeviceViewModelF2 = this.$viewModel;
                 usbDeviceViewModelF2.res.updateState(null, chipOption);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF2), Dispatchers.IO, new SelectChipJob(usbDeviceViewModelF2, chipOption, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF2), Dispatchers.getIO(), new SelectChipJob(usbDeviceViewModelF2, chipOption, null), 2);
                 return Unit.INSTANCE;
             case 2:
                 OrientationOption orientationOption = (OrientationOption) obj;
@@ -68,7 +68,7 @@ public final class SettingChangeHandler implements Function1 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 UsbDeviceViewModel usbDeviceViewModelF3 = this.$viewModel;
                 usbDeviceViewModelF3.fr.updateState(null, orientationOption);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF3), Dispatchers.IO, new SelectOrientationJob(usbDeviceViewModelF3, orientationOption, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF3), Dispatchers.getIO(), new SelectOrientationJob(usbDeviceViewModelF3, orientationOption, null), 2);
                 return Unit.INSTANCE;
             case 3:
                 SizeOption sizeOption = (SizeOption) obj;
@@ -76,7 +76,7 @@ public final class SettingChangeHandler implements Function1 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 UsbDeviceViewModel usbDeviceViewModelF4 = this.$viewModel;
                 usbDeviceViewModelF4.stretchMode.updateState(null, sizeOption);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF4), Dispatchers.IO, new SelectSizeJob(usbDeviceViewModelF4, sizeOption, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF4), Dispatchers.getIO(), new SelectSizeJob(usbDeviceViewModelF4, sizeOption, null), 2);
                 return Unit.INSTANCE;
             // Any kind above 3 is treated as a StyleOption; another type throws
             // ClassCastException.
@@ -86,7 +86,7 @@ public final class SettingChangeHandler implements Function1 {
                 this.$loadingState.setValue(Boolean.FALSE);
                 UsbDeviceViewModel usbDeviceViewModelF5 = this.$viewModel;
                 usbDeviceViewModelF5.superResolutionMode.updateState(null, styleOption);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF5), Dispatchers.IO, new SelectStyleJob(usbDeviceViewModelF5, styleOption, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(usbDeviceViewModelF5), Dispatchers.getIO(), new SelectStyleJob(usbDeviceViewModelF5, styleOption, null), 2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.device;
 
 import android.net.Uri;
-import O2.BuildersKt;
-import O2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,7 +1,7 @@
 package app.device;
 
-import O2.BuildersKt;
-import O2.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import app.camera.UvcCameraViewModel;

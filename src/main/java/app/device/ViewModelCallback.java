@@ -15,12 +15,12 @@ import app.camera.PermissionLambda;
 import app.camera.PersistedUriCont;
 import app.camera.UsbDeviceViewModel;
 import app.util.Logger;
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
 import flow.StateFlowImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback whose behaviour is picked by kind. 0 takes a picked document Uri. 1, 2 and any other
@@ -80,7 +80,7 @@ public final class ViewModelCallback implements Function1 {
                     } catch (Throwable th) {
                         Logger.logThrowable(th);
                     }
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel), Dispatchers.IO, new PersistedUriCont(usbDeviceViewModel, null), 2);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel), Dispatchers.getIO(), new PersistedUriCont(usbDeviceViewModel, null), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class ViewModelCallback implements Function1 {
                 // The flow is updated on the calling thread first, so observers see the new value
                 // at once. The matching IO work follows.
                 stateFlowImpl.update(null, Boolean.valueOf(booleanValue));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel2), Dispatchers.IO, new PermissionLambda(usbDeviceViewModel2, booleanValue, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel2), Dispatchers.getIO(), new PermissionLambda(usbDeviceViewModel2, booleanValue, null), 2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -101,7 +101,7 @@ public final class ViewModelCallback implements Function1 {
                 StateFlowImpl stateFlowImpl2 = usbDeviceViewModel3.formatsFlow;
                 stateFlowImpl2.getClass();
                 stateFlowImpl2.update(null, Boolean.valueOf(booleanValue2));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel3), Dispatchers.IO, new FormatLambda(usbDeviceViewModel3, booleanValue2, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel3), Dispatchers.getIO(), new FormatLambda(usbDeviceViewModel3, booleanValue2, null), 2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -110,7 +110,7 @@ public final class ViewModelCallback implements Function1 {
                 StateFlowImpl stateFlowImpl3 = usbDeviceViewModel4.controlsFlow;
                 stateFlowImpl3.getClass();
                 stateFlowImpl3.update(null, Boolean.valueOf(booleanValue3));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel4), Dispatchers.IO, new ControlLambda(usbDeviceViewModel4, booleanValue3, null), 2);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(usbDeviceViewModel4), Dispatchers.getIO(), new ControlLambda(usbDeviceViewModel4, booleanValue3, null), 2);
                 return Unit.INSTANCE;
             }
         }
