@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import app.activity.ResultLauncher;
-import app.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.bars.ControlBarState;
 import app.camera.UvcCameraViewModel;
 import app.editor.ImageEditorViewModel;

@@ -22,12 +22,12 @@ import app.controls.PreviewMode;
 import app.model.AspectRatio;
 import app.pip.PipState;
 import compat.ApiHelpers;
-import enums.EnumEntryList;
 import flow.StateFlowImpl;
 import geometry.PackedSize;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -115,7 +115,7 @@ public final class ControlButtonHandler implements Function1 {
             case 2: {
                 StateFlowImpl stateFlowImpl = uvcCameraViewModel.modeFlow;
                 FlashMode flashMode = (FlashMode) ((Pair) stateFlowImpl.getValue()).getFirst();
-                EnumEntryList flashEntries = FlashMode.entries;
+                EnumEntries flashEntries = FlashMode.entries;
                 // Cycles through the entries and wraps around: with three entries, ordinal 2 goes
                 // to 0. Choosing a flash mode resets the preview mode to NONE.
                 FlashMode flashMode2 = (FlashMode) flashEntries.get((flashMode.ordinal() + 1) % flashEntries.size());
@@ -129,7 +129,7 @@ public final class ControlButtonHandler implements Function1 {
             case 3: {
                 StateFlowImpl stateFlowImpl2 = uvcCameraViewModel.modeFlow;
                 PreviewMode previewMode2 = (PreviewMode) ((Pair) stateFlowImpl2.getValue()).getSecond();
-                EnumEntryList previewEntries = PreviewMode.entries;
+                EnumEntries previewEntries = PreviewMode.entries;
                 // The same wrap-around applies here. Choosing a preview mode resets the flash mode
                 // to NONE, so at most one is ever active.
                 PreviewMode previewMode3 = (PreviewMode) previewEntries.get((previewMode2.ordinal() + 1) % previewEntries.size());

@@ -2,7 +2,7 @@ package app.device;
 
 import y.DraggableScope;
 import androidx.compose.runtime.Composer;
-import l0.Offset;
+import androidx.compose.ui.geometry.Offset;
 import h3.ToolbarItem;
 import app.ui2.PageScrollState;
 import app.compose.util.ComposeHelper;
@@ -23,7 +23,7 @@ public final class DraggableItemContent implements Function5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         DraggableScope draggableScope = (DraggableScope) obj;
         boolean isSelected = ((Boolean) obj2).booleanValue();
-        long offset = ((Offset) obj3).packedValue;
+        long offset = ((Offset) obj3).getPackedValue();
         Composer composer = (Composer) obj4;
         int changed = ((Number) obj5).intValue();
         Intrinsics.checkNotNullParameter(draggableScope, "$this$DraggableItem");

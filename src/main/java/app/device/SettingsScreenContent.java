@@ -9,7 +9,7 @@ import app.lists.ListLambda;
 import app.nav.ToolbarController;
 import app.settings.PermissionCallback;
 import app.settings.ToolbarLambda;
-import foundation.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

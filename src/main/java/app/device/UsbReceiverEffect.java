@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbManager;
 import android.os.Build;
-import H1.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import androidx.compose.runtime.MutableState;
 import k3.PermissionCallback;
 import b2.ReceiverCallback;
